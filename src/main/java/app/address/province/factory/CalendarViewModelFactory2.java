@@ -1,0 +1,26 @@
+package app.address.province.factory;
+
+import repository.WeatherRepository;
+import app.repository.datasource.ZSRemoteDataSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class CalendarViewModelFactory2 extends Lambda implements Function2<Scope, ParametersHolder, WeatherRepository> {
+    public static final CalendarViewModelFactory2 INSTANCE = new CalendarViewModelFactory2();
+
+    public CalendarViewModelFactory2() {
+        // Arity 2 matches Function2: the scope and the unused parameters.
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final WeatherRepository invoke(Scope receiver, ParametersHolder it) {
+        // Null qualifier and parameters resolve the unqualified ZSRemoteDataSource definition;
+        // Koin throws if none is declared.
+        Object dataSource = receiver.get(Reflection.getOrCreateKotlinClass(ZSRemoteDataSource.class), null, null);
+        return new WeatherRepository((ZSRemoteDataSource) dataSource);
+    }
+}

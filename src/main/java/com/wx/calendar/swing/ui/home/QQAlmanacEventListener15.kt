@@ -1,0 +1,16 @@
+package com.wx.calendar.swing.ui.home
+
+import com.wx.calendar.swing.ui.webview.WebHelper
+import com.wx.calendar.swing.util.RxUtils
+
+class QQAlmanacEventListener15(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
+    override fun onEventClick() {
+        // Same page and label as QQAlmanacEventListener12, also run only from loadGGInt's
+        // callback.
+        fragment.loadGGInt {
+            WebHelper.showWeb(fragment.requireActivity(),
+                "https://partner-a.example/ziweidoushu/index?channel=YOUR_CHANNEL_ID",
+                "紫微斗数排盘")
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.wx.calendar.swing.ui.home
+
+import com.wx.calendar.swing.ui.webview.WebHelper
+import com.wx.calendar.swing.util.RxUtils
+
+class QQAlmanacEventListener16(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
+    override fun onEventClick() {
+        // Same page and label as QQAlmanacEventListener10; the page opens only from loadGGInt's
+        // callback.
+        fragment.loadGGInt {
+            WebHelper.showWeb(fragment.requireActivity(),
+                "https://partner-a.example/guiguzibaishutuiming/index?channel=YOUR_CHANNEL_ID",
+                "鬼谷子百数推命")
+        }
+    }
+}

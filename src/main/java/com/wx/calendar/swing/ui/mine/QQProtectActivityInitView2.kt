@@ -1,0 +1,12 @@
+package com.wx.calendar.swing.ui.mine
+
+import android.widget.ImageButton
+
+/**
+ * Click handler that hands its real work to activity.loadGGInt as a callback.
+ */
+class QQProtectActivityInitView2(val activity: QQProtectActivity) : (ImageButton) -> Unit {
+    override fun invoke(
+        p1: ImageButton,
+    ) = activity.loadGGInt(QQProtectActivityInitView2Check(this))
+}

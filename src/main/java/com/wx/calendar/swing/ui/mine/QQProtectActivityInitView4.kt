@@ -1,0 +1,10 @@
+package com.wx.calendar.swing.ui.mine
+
+import com.wx.calendar.swing.util.RxUtils
+
+/**
+ * User agreement entry; the click is passed to activity.loadGGInt as a callback.
+ */
+class QQProtectActivityInitView4(val activity: QQProtectActivity) : RxUtils.OnEvent {
+    override fun onEventClick() = activity.loadGGInt(QQProtectActivityInitView4Click(this))
+}

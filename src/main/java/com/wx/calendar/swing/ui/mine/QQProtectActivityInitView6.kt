@@ -1,0 +1,13 @@
+package com.wx.calendar.swing.ui.mine
+
+import com.wx.calendar.swing.util.RxUtils
+
+/**
+ * Update check entry; the click is passed to activity.loadGGInt as a callback.
+ */
+class QQProtectActivityInitView6(val activity: QQProtectActivity) : RxUtils.OnEvent {
+    override fun onEventClick() {
+        activity.loadGGInt(QQProtectActivityInitView6Click(this))
+
+    }
+}

@@ -1,0 +1,102 @@
+package com.wx.calendar.swing.ui.mine
+
+import com.google.gson.Gson
+import com.umeng.analytics.MobclickAgent
+import com.wx.calendar.swing.api.QQRetrofitClient
+import com.wx.calendar.swing.bean.UpdateBean
+import com.wx.calendar.swing.bean.UpdateInfoBean
+import com.wx.calendar.swing.bean.UpdateRequest
+import com.wx.calendar.swing.dialog.ZSNewVersionDialog
+import com.wx.calendar.swing.util.AppSizeUtils
+import com.wx.calendar.swing.util.AppUtils
+import com.wx.calendar.swing.util.ChannelUtil
+import com.wx.calendar.swing.util.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Asks the server for version info and shows either the update dialog or a "latest version" toast.
+ */
+class QQProtectActivityInitView6Click(private val parent: QQProtectActivityInitView6) : () -> Unit {
+    override fun invoke() {
+        MobclickAgent.onEvent(parent.activity, "jcgx")
+        val request = UpdateRequest()
+        request.appSource = "qqrl"
+        request.channelName = ChannelUtil.getChannel(parent.activity)
+        // The launched Job is kept on the activity in launch1. It runs on the main dispatcher, so
+        // toasts and the dialog are shown directly.
+        request.configKey = "version_message_info"
+
+        // 用于存储 Job
+        parent.activity.launch1 = CoroutineScope(Dispatchers.Main).launch {
+
+            try {
+                //请求 app版本更新信息
+                //1.创建retrofit
+                val retrofit = QQRetrofitClient(1).getService()
+                //2.调用接口方法
+                val result = retrofit.getUpdate(request)
+                // A non-200 code or missing data counts as no update.
+                if (result.code == 200 && result.data != null) {
+                    if ((result.data as UpdateBean).configValue.isNullOrEmpty()) {
+                        // 这里是检查最新版本
+                        ToastUtils.showShort("您已是最新版本")
+                    } else {
+                        // configValue holds JSON for UpdateInfoBean. Bad JSON makes Gson throw,
+                        // which ends in the catch below.
+                        var updateInfoBean: UpdateInfoBean?
+                        updateInfoBean = Gson().fromJson(
+                            (result.data as UpdateBean).configValue,
+                            UpdateInfoBean::class.java
+                        )
+
+                        // Only status 1 offers an update. With status 1 but a null bean or
+                        // versionId, neither a dialog nor a toast appears.
+                        if ((result.data as UpdateBean).status == 1) {
+                            //有新版本的 dialog去展示
+
+                            //创建 dialog
+                            if (updateInfoBean != null && updateInfoBean.versionId != null) {
+                                // The dialog is built only when AppSizeUtils.isUpdata accepts the
+                                // installed name against versionId. A null body, URL or mustUpdate
+                                // throws and ends in the toast.
+                                if (AppSizeUtils.isUpdata(
+                                        AppUtils.getAppVersionName(),
+                                        updateInfoBean.versionId!!
+                                    )
+                                ) {
+                                    // 弹窗
+                                    parent.activity.TVersionDialog = ZSNewVersionDialog(
+                                        parent.activity,
+                                        updateInfoBean.versionId!!,
+                                        updateInfoBean.versionBody!!,
+                                        updateInfoBean.downloadUrl!!,
+                                        updateInfoBean.mustUpdate!!
+                                    )
+                                    parent.activity.TVersionDialog!!.show()
+                                } else {
+                                    ToastUtils.showShort("您已是最新版本")
+                                }
+                            }
+                        } else {
+                            // 这里是检查最新版本
+                            ToastUtils.showShort("您已是最新版本")
+                        }
+                    }
+
+                } else {
+                    // 这里是检查最新版本
+                    ToastUtils.showShort("您已是最新版本")
+                }
+            } catch (e: Exception) {
+                // 这里是检查最新版本
+                ToastUtils.showShort("您已是最新版本")
+            }
+
+        }
+
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.wx.calendar.swing.ui.mine
+
+import com.talrevo.luck.listener.YResultCallBack
+
+/**
+ * then runs only on onClose, never on onSuccess; a null then does nothing.
+ */
+class QQProtectActivityLoadGGInt1(private val then: (() -> Unit)?) : YResultCallBack {
+    override fun onSuccess() {
+    }
+
+    override fun onClose() {
+        then?.invoke()
+    }
+
+}

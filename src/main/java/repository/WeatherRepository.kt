@@ -1,0 +1,16 @@
+package repository
+
+import app.repository.datasource.ZSRemoteDataSource
+import com.wx.calendar.swing.bean.base.ResultData
+import com.wx.calendar.swing.bean.weather.Weather
+import com.wx.calendar.swing.util.safeApiCall
+
+class WeatherRepository(private val weatherRemoteTDataSource: ZSRemoteDataSource) {
+
+    /**
+     * Params and headers pass to the data source unchanged; this repository adds or checks none.
+     */
+    suspend fun getWeatherInfo(params: Map<String, Any>, headers: Map<String, Any>): ResultData<Weather> = safeApiCall {
+        weatherRemoteTDataSource.getWeatherInfo(params, headers)
+    }
+}
