@@ -104,6 +104,17 @@ public final class R {
         public static final int ttlive_slide_out_top = 2130772077;
     }
 
+    public static final class id {
+        public static final int home_reson_fy_content = 2131364610;
+        public static final int iv_close = 2131364611;
+        public static final int tv_end = 2131364609;
+        public static final int tv_midd = 2131364608;
+    }
+
+    public static final class layout {
+        public static final int xo_out_activity_home_reson = 2131558912;
+    }
+
     public static final class mipmap {
         public static final int device_safe = 2131689489;
         public static final int icon_logo = 2131689558;

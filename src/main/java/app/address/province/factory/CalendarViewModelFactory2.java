@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class CalendarViewModelFactory2 extends Lambda implements Function2<Scope, ParametersHolder, WeatherRepository> {
+public final class CalendarViewModelFactory2 extends Lambda<WeatherRepository> implements Function2<Scope, ParametersHolder, WeatherRepository> {
     public static final CalendarViewModelFactory2 INSTANCE = new CalendarViewModelFactory2();
 
     public CalendarViewModelFactory2() {

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for ZSFeedbackViewModel; one INSTANCE suffices because the lambda holds no
  * state.
  */
-public final class FeedbackViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ZSFeedbackViewModel> {
+public final class FeedbackViewModelFactory extends Lambda<ZSFeedbackViewModel> implements Function2<Scope, ParametersHolder, ZSFeedbackViewModel> {
     public static final FeedbackViewModelFactory INSTANCE = new FeedbackViewModelFactory();
 
     public FeedbackViewModelFactory() {

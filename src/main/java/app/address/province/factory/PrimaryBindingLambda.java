@@ -7,8 +7,6 @@ import com.wx.calendar.swing.vm.ZSWeatherViewModel;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.support.helper.base.util.StringListFactory;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
@@ -23,12 +21,18 @@ import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
 
-import org.koin.core.definition.Options;
+import org.koin.core.instance.FactoryInstanceFactory;
+
+import org.koin.core.instance.SingleInstanceFactory;
+
+import org.koin.core.registry.ScopeRegistry;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Declares the view models as factory definitions.
  */
-public final class PrimaryBindingLambda extends Lambda implements Function1<Module,
+public final class PrimaryBindingLambda extends Lambda<Unit> implements Function1<Module,
         Unit> {
     /**
      * Single shared instance used when building the primary binding.
@@ -41,48 +45,34 @@ public final class PrimaryBindingLambda extends Lambda implements Function1<Modu
      * instead of reusing one.
      */
     @Override
-    public Unit invoke(Object obj) {
-        Module $receiver = (Module) obj;
+    public Unit invoke(Module $receiver) {
         Kind kind = Kind.Factory;
-        Intrinsics.籲蠶鱅矡($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
-        // Each block follows the same order: define by class, attach factory, set kind, add with
-        // options, then register.
+        // Each block follows the same order: define by class with its factory and kind, then index
+        // it in the module.
         FeedbackViewModelFactory zSFeedbackViewModel2 = FeedbackViewModelFactory.INSTANCE;
-        BeanDefinition zSFeedbackViewModel = new BeanDefinition<>(null, null,
-                Reflection.蠶鱅鼕(ZSFeedbackViewModel.class));
-        zSFeedbackViewModel.鬚鬚鷙貜籲(zSFeedbackViewModel2);
-        zSFeedbackViewModel.setKind(kind);
-        // These use the three-argument Options form, unlike the repository definitions.
-        $receiver.蠶鱅鼕(zSFeedbackViewModel, new Options(false, false, 1));
-        // Registration happens only after the definition has been added to the module.
-        StringListFactory.register(zSFeedbackViewModel);
+        BeanDefinition zSFeedbackViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(ZSFeedbackViewModel.class), null, zSFeedbackViewModel2, kind, CollectionsKt.emptyList());
+        // These are indexed as factories, unlike the single repository definitions.
+        $receiver.indexPrimaryType(new FactoryInstanceFactory<>(zSFeedbackViewModel));
 
         SplashViewModelFactory zSSplashViewModel2 = SplashViewModelFactory.INSTANCE;
-        BeanDefinition zSSplashViewModel = new BeanDefinition<>(null, null,
-                Reflection.蠶鱅鼕(ZSSplashViewModel.class));
-        zSSplashViewModel.鬚鬚鷙貜籲(zSSplashViewModel2);
-        zSSplashViewModel.setKind(kind);
-        $receiver.蠶鱅鼕(zSSplashViewModel, new Options(false, false, 1));
-        StringListFactory.register(zSSplashViewModel);
+        BeanDefinition zSSplashViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(ZSSplashViewModel.class), null, zSSplashViewModel2, kind, CollectionsKt.emptyList());
+        $receiver.indexPrimaryType(new FactoryInstanceFactory<>(zSSplashViewModel));
 
 
         MainViewModelFactory windowsViewModel2 = MainViewModelFactory.INSTANCE;
-        BeanDefinition windowsViewModel = new BeanDefinition<>(null, null,
-                Reflection.蠶鱅鼕(ZSMainViewModel.class));
-        windowsViewModel.鬚鬚鷙貜籲(windowsViewModel2);
-        windowsViewModel.setKind(kind);
-        $receiver.蠶鱅鼕(windowsViewModel, new Options(false, false, 1));
-        StringListFactory.register(windowsViewModel);
+        BeanDefinition windowsViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(ZSMainViewModel.class), null, windowsViewModel2, kind, CollectionsKt.emptyList());
+        $receiver.indexPrimaryType(new FactoryInstanceFactory<>(windowsViewModel));
 
 
         WeatherViewModelFactory calendarViewModel2 = WeatherViewModelFactory.INSTANCE;
-        BeanDefinition calendarViewModel = new BeanDefinition<>(null, null,
-                Reflection.蠶鱅鼕(ZSWeatherViewModel.class));
-        calendarViewModel.鬚鬚鷙貜籲(calendarViewModel2);
-        calendarViewModel.setKind(kind);
-        $receiver.蠶鱅鼕(calendarViewModel, new Options(false, false, 1));
-        StringListFactory.register(calendarViewModel);
+        BeanDefinition calendarViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(ZSWeatherViewModel.class), null, calendarViewModel2, kind, CollectionsKt.emptyList());
+        $receiver.indexPrimaryType(new FactoryInstanceFactory<>(calendarViewModel));
         // Returns Unit because the Function1 contract requires a result.
         return Unit.INSTANCE;
     }

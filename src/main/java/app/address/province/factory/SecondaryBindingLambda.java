@@ -22,12 +22,18 @@ import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
 
-import org.koin.core.definition.Options;
+import org.koin.core.instance.FactoryInstanceFactory;
+
+import org.koin.core.instance.SingleInstanceFactory;
+
+import org.koin.core.registry.ScopeRegistry;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Declares the data source and repositories as single instances.
  */
-public final class SecondaryBindingLambda extends Lambda implements Function1<Module,
+public final class SecondaryBindingLambda extends Lambda<Unit> implements Function1<Module,
         Unit> {
     /**
      * Single shared instance, so the module can reuse this lambda instead of creating a new one.
@@ -36,53 +42,41 @@ public final class SecondaryBindingLambda extends Lambda implements Function1<Mo
             new SecondaryBindingLambda();
 
     /**
-     * Adds five definitions to the given module, all of Kind.Single, so each bound type resolves
+     * Adds five definitions to the given module, all of Kind.Singleton, so each bound type resolves
      * to one shared instance.
      */
     @Override
-    public Unit invoke(Object obj) {
-        Module $receiver = (Module) obj;
-        Kind kind = Kind.Single;
-        Intrinsics.籲蠶鱅矡($receiver, "$receiver");
+    public Unit invoke(Module $receiver) {
+        Kind kind = Kind.Singleton;
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
-        // Each block keys a definition by the class passed to Reflection, attaches its factory
-        // instance and sets the kind before adding it to the module.
+        // Each block keys a definition by the class passed to Reflection, with its factory
+        // instance and kind, before adding it to the module.
         RemoteDataSourceFactory remoteDataSourceFactory = RemoteDataSourceFactory.INSTANCE;
-        BeanDefinition zSRemoteDataSource = new BeanDefinition<>(null,
-                null, Reflection.蠶鱅鼕(ZSRemoteDataSource.class));
-        zSRemoteDataSource.鬚鬚鷙貜籲(remoteDataSourceFactory);
-        zSRemoteDataSource.setKind(kind);
-        // Both Options flags stay false for every definition in this module.
-        $receiver.蠶鱅鼕(zSRemoteDataSource, new Options(false,
-                false));
+        BeanDefinition zSRemoteDataSource = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(ZSRemoteDataSource.class), null, remoteDataSourceFactory, kind, CollectionsKt.emptyList());
+        // Every definition in this module is indexed as a single instance.
+        $receiver.indexPrimaryType(new SingleInstanceFactory<>(zSRemoteDataSource));
 
         CalendarViewModelFactory addressRepositiory = CalendarViewModelFactory.INSTANCE;
-        BeanDefinition feedbackRepositiory = new BeanDefinition<>(null, null,
-                Reflection.蠶鱅鼕(FeedbackRepository.class));
-        feedbackRepositiory.鬚鬚鷙貜籲(addressRepositiory);
-        feedbackRepositiory.setKind(kind);
-        $receiver.蠶鱅鼕(feedbackRepositiory, new Options(false, false));
+        BeanDefinition feedbackRepositiory = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(FeedbackRepository.class), null, addressRepositiory, kind, CollectionsKt.emptyList());
+        $receiver.indexPrimaryType(new SingleInstanceFactory<>(feedbackRepositiory));
 
         AddressViewModelFactory addressRepositiory2 = AddressViewModelFactory.INSTANCE;
-        BeanDefinition addressRepositiory3 = new BeanDefinition<>(null, null,
-                Reflection.蠶鱅鼕(AddressRepository.class));
-        addressRepositiory3.鬚鬚鷙貜籲(addressRepositiory2);
-        addressRepositiory3.setKind(kind);
-        $receiver.蠶鱅鼕(addressRepositiory3, new Options(false, false));
+        BeanDefinition addressRepositiory3 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(AddressRepository.class), null, addressRepositiory2, kind, CollectionsKt.emptyList());
+        $receiver.indexPrimaryType(new SingleInstanceFactory<>(addressRepositiory3));
 
         SettingsViewModelFactory addressRepositiory4 = SettingsViewModelFactory.INSTANCE;
-        BeanDefinition settingsRepositiory = new BeanDefinition<>(null, null,
-                Reflection.蠶鱅鼕(SettingsRepository.class));
-        settingsRepositiory.鬚鬚鷙貜籲(addressRepositiory4);
-        settingsRepositiory.setKind(kind);
-        $receiver.蠶鱅鼕(settingsRepositiory, new Options(false, false));
+        BeanDefinition settingsRepositiory = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, addressRepositiory4, kind, CollectionsKt.emptyList());
+        $receiver.indexPrimaryType(new SingleInstanceFactory<>(settingsRepositiory));
 
         CalendarViewModelFactory2 addressRepositiory5 = CalendarViewModelFactory2.INSTANCE;
-        BeanDefinition weatherRepositiory = new BeanDefinition<>(null, null,
-                Reflection.蠶鱅鼕(WeatherRepository.class));
-        weatherRepositiory.鬚鬚鷙貜籲(addressRepositiory5);
-        weatherRepositiory.setKind(kind);
-        $receiver.蠶鱅鼕(weatherRepositiory, new Options(false, false));
+        BeanDefinition weatherRepositiory = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(WeatherRepository.class), null, addressRepositiory5, kind, CollectionsKt.emptyList());
+        $receiver.indexPrimaryType(new SingleInstanceFactory<>(weatherRepositiory));
         // Returns Unit because the Function1 contract requires a result.
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class SettingsViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, SettingsRepository> {
+public final class SettingsViewModelFactory extends Lambda<SettingsRepository> implements Function2<Scope, ParametersHolder, SettingsRepository> {
     public static final SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
 
     public SettingsViewModelFactory() {

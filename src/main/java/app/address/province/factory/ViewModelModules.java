@@ -4,17 +4,19 @@ import java.util.List;
 
 import org.koin.core.module.Module;
 
-import app.support.helper.base.util.StringListFactory;
+import kotlin.collections.CollectionsKt;
+
+import org.koin.dsl.ModuleDSLKt;
 
 public final class ViewModelModules {
-    public static final Module primaryBinding = StringListFactory.createBinding(false,
-            false, PrimaryBindingLambda.INSTANCE, 3);
-    public static final Module secondaryBinding = StringListFactory.createBinding(false,
-            false, SecondaryBindingLambda.INSTANCE, 3);
+    public static final Module primaryBinding = ModuleDSLKt.module(false,
+            false, PrimaryBindingLambda.INSTANCE);
+    public static final Module secondaryBinding = ModuleDSLKt.module(false,
+            false, SecondaryBindingLambda.INSTANCE);
     /**
      * Collects both modules so they are loaded together; the list order follows the declaration
      * order above.
      */
-    public static final List<Module> allBindings = StringListFactory.asList(new Module[]{primaryBinding,
+    public static final List<Module> allBindings = CollectionsKt.listOf(new Module[]{primaryBinding,
             secondaryBinding});
 }

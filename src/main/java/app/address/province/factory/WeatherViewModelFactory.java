@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class WeatherViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, ZSWeatherViewModel> {
+public final class WeatherViewModelFactory extends Lambda<ZSWeatherViewModel> implements Function2<Scope, ParametersHolder, ZSWeatherViewModel> {
     public static final WeatherViewModelFactory INSTANCE = new WeatherViewModelFactory();
 
     public WeatherViewModelFactory() {

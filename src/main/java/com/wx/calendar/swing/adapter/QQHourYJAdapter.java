@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.privetro.calendar.util.LunarTables;
 import com.wx.calendar.swing.R;
 import com.wx.calendar.swing.bean.TimeParameterBean;
-import com.wx.calendar.swing.util.DateUtils;
+import com.wx.calendar.swing.util.DateUtil;
 import com.wx.calendar.swing.view.FlowLayout;
 
 import java.util.Collection;
@@ -94,7 +94,7 @@ public final class QQHourYJAdapter extends BaseQuickAdapter<TimeParameterBean, B
 
         // The current "HH:mm" time is mapped to an hour index, and the entry one past that index
         // is compared with the item's hour.
-        String sysTime = DateUtils.dateToStr(new Date(), "HH:mm");
+        String sysTime = DateUtil.dateToStr(new Date(), "HH:mm");
 
         if (Intrinsics.areEqual(LunarTables.hours[LunarTables.getHourIndex(sysTime) + 1], item.getHour())) {
             // Both branches set both colours, so a reused row does not keep the highlight.

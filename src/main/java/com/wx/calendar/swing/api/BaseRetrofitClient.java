@@ -19,11 +19,11 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import u7229u98b1.u7675u7c72u7c3eu9f98u9f98u9f47u9f47u9c45.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u7ac8u7229_2;
-import u7229u98b1.u7cf4u9f15u8c9cu77e1u7c3e.u7c72u8836u9c45u77e1_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
-import u8c9cu8c9cu7cf4u8836u9f15u8836u7cf4.u9c45u7c3eu98b1u9f47u7229u9f47u9dd9u7ac8.u8836u9c45u9f15.u8836u9c45u9f15;
-import u8c9cu8c9cu7cf4u8836u9f15u8836u7cf4.u9f47u7c72u9c45u8836u7c72u7ac8u9b1au98b1u7675;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Subclasses add their own client settings in handleBuilder. getService builds a new OkHttpClient
@@ -75,7 +75,7 @@ public abstract class BaseRetrofitClient {
         long currentTimeMillis = System.currentTimeMillis();
         String appVersionName = AppUtils.getAppVersionName();
         // Integer.parseInt throws NumberFormatException unless the resulting text is all digits.
-        int parseInt = Integer.parseInt(u7c72u8836u9c45u77e1_2.糴龘鼕籲(appVersionName, ".", "", false, 4));
+        int parseInt = Integer.parseInt(StringsKt.replace(appVersionName, ".", "", false));
         map.put("brand", lowerCase);
         map.put("reqtime", Long.valueOf(currentTimeMillis));
         map.put("reqAppSource", "qqrl");
@@ -91,21 +91,21 @@ public abstract class BaseRetrofitClient {
     }
 
     public final <S> S getService(Class<S> serviceClass, int i) {
-        u9f47u7c72u9c45u8836u7c72u7ac8u9b1au98b1u7675.u9b1au9b1au9dd9u8c9cu7c72 retrofitBuilder = new u9f47u7c72u9c45u8836u7c72u7ac8u9b1au98b1u7675.u9b1au9b1au9dd9u8c9cu7c72();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         OkHttpClient client = getClient();
-        retrofitBuilder.鬚鬚鷙貜籲 = Objects.requireNonNull(Objects.requireNonNull(client, "client == null"), "factory == null");
+        retrofitBuilder.client(Objects.requireNonNull(Objects.requireNonNull(client, "client == null"), "factory == null"));
         Gson create = new Gson();
-        u8836u9c45u9f15 retrofitWrapper = new u8836u9c45u9f15(create);
-        retrofitBuilder.貜齇蠶癵鼕蠶籲龘.add(Objects.requireNonNull(retrofitWrapper, "factory == null"));
-        retrofitBuilder.蠶鱅鼕(QQApiConstantsKt.getHost(i));
-        return retrofitBuilder.鬚鬚鷙貜籲().鬚鬚鷙貜籲(serviceClass);
+        GsonConverterFactory retrofitWrapper = GsonConverterFactory.create(create);
+        retrofitBuilder.addConverterFactory(Objects.requireNonNull(retrofitWrapper, "factory == null"));
+        retrofitBuilder.baseUrl(QQApiConstantsKt.getHost(i));
+        return retrofitBuilder.build().create(serviceClass);
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(u7ac8u7229_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package com.wx.calendar.swing.api;
 
-import u7229u98b1.u7675u7c72u7c3eu9f98u9f98u9f47u9f47u9c45.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u9b1au98b1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QQApiConstantsKt {
     public static final String debugUrl = "https://t-app-api.calendar.example/";
@@ -9,7 +9,8 @@ public final class QQApiConstantsKt {
     public static final int NEW_URL = 1;
 
     /**
-     * Only 1 (NEW_URL) maps to a host. Any other value leaves str null, takes the "host" branch
+     * Only 1 (NEW_URL) maps to a host: the system property calendar.api.host when set (runs and
+     * tests point it at a local server), else newUrl. Any other value leaves str null, takes the "host" branch
      * below and, if that returns, yields null.
      */
     public static final String getHost(int i) {
@@ -17,10 +18,10 @@ public final class QQApiConstantsKt {
         if (i != 1)
             str = null;
         else
-            str = "https://app-api.calendar.example/";
+            str = System.getProperty("calendar.api.host", newUrl);
 
         if (str == null)
-            u9b1au98b1_2.貜鬚鷙("host");
+            Intrinsics.throwUninitializedPropertyAccessException("host");
 
         return str;
     }

@@ -7,7 +7,7 @@ class InitViewClick4(private val fragment: QQAlmanacFragment) : RxUtils.OnEvent 
         fragment.loadGGInt {
             // Throws NullPointerException if the fragment has detached before this block runs.
             val activity = fragment.activity!!
-            QQYijiDetailActivity.actionStart(activity, fragment.mData)
+            QQHourYJDetailActivity.actionStart(activity, fragment.mData)
         }
     }
 }

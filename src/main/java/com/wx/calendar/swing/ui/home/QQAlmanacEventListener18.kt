@@ -8,7 +8,7 @@ class QQAlmanacEventListener18(val fragment: QQAlmanacFragment) : RxUtils.OnEven
         // As with the other listeners, the page opens only after loadGGInt calls back.
         fragment.loadGGInt {
             WebHelper.showWeb(fragment.requireActivity(),
-                " https://partner-a.example/baziyinyuan/index?channel=YOUR_CHANNEL_ID",
+                "https://partner-a.example/baziyinyuan/index?channel=YOUR_CHANNEL_ID",
                 "八字姻缘")
         }
     }

@@ -28,7 +28,6 @@ import com.wx.calendar.swing.ui.mine.QQProtectActivity
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.CalendarUtils
 import com.wx.calendar.swing.util.DateUtil
-import com.wx.calendar.swing.util.DateUtils
 import com.wx.calendar.swing.util.RxUtils
 import com.wx.calendar.swing.util.StatusBarUtil
 import java.util.HashSet
@@ -367,7 +366,7 @@ class QQCalendarFragment : BaseFragment(), DialogInterface.OnDismissListener {
 
         // Builds "第N周 <weekday> 宜忌". This view is also the click target that opens the welfare
         // tab.
-        view!!.findViewById<TextView>(R.id.tv_week).text = "第${CalendarUtils.getNumberWeek(mYear, mMonth, mDay)}周 ${DateUtils.getWeek(
+        view!!.findViewById<TextView>(R.id.tv_week).text = "第${CalendarUtils.getNumberWeek(mYear, mMonth, mDay)}周 ${DateUtil.getWeek(
             mYear,
             mMonth,
             mDay

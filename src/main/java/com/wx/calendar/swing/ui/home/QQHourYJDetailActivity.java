@@ -65,6 +65,11 @@ public final class QQHourYJDetailActivity extends BaseActivity {
 
     }
 
+    // Lets Kotlin callers write QQHourYJDetailActivity.actionStart(..), as on a Kotlin companion.
+    public static void actionStart(Context context, ArrayList<TimeParameterBean> mDataList) {
+        Companion.actionStart(context, mDataList);
+    }
+
     public static final class Companion {
         public final void actionStart(Context context, ArrayList<TimeParameterBean> mDataList) {
             Intent intent = new Intent(context, QQHourYJDetailActivity.class);

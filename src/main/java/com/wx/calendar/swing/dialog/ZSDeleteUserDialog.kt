@@ -1,0 +1,13 @@
+package com.wx.calendar.swing.dialog
+
+import android.app.Activity
+import android.app.Dialog
+
+// SKELETON (issue 2 build): issue 7 fills it in.
+class ZSDeleteUserDialog(activity: Activity) : Dialog(activity) {
+    interface OnClickListen {
+        fun onClickSure()
+    }
+
+    fun setSureListen(listen: OnClickListen) {}
+}

@@ -1,0 +1,14 @@
+package com.wx.calendar.swing.ui.mine
+
+import android.os.Bundle
+import com.wx.calendar.swing.R
+import com.wx.calendar.swing.ui.base.BaseActivity
+
+// SKELETON (issue 2 build): issue 7 fills it in.
+class QQFeedbackActivity : BaseActivity() {
+    override fun setLayoutId(): Int = R.layout.activity_splash
+
+    override fun initView(savedInstanceState: Bundle?) {}
+
+    override fun initData() {}
+}

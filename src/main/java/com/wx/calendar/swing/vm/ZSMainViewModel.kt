@@ -1,0 +1,6 @@
+package com.wx.calendar.swing.vm
+
+import androidx.lifecycle.ViewModel
+import app.repository.datasource.ZSRemoteDataSource
+
+class ZSMainViewModel(val remoteDataSource: ZSRemoteDataSource) : ViewModel()

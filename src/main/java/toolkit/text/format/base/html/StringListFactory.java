@@ -1,0 +1,17 @@
+package toolkit.text.format.base.html;
+
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+
+public final class StringListFactory {
+    private StringListFactory() {
+    }
+
+    public static Spanned fromHtml(String html) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+        }
+        return Html.fromHtml(html);
+    }
+}
