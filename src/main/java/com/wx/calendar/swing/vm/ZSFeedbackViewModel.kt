@@ -10,12 +10,24 @@ import kotlinx.coroutines.launch
 import repository.FeedbackRepository
 
 /**
- * liveData receives the server's answer to a feedback that was accepted.
+ * liveData receives the server's answer to a feedback that was accepted; failed is set for one
+ * that was not (the coroutine posts nothing then).
  */
 class ZSFeedbackViewModel(val feedbackRepository: FeedbackRepository) : ViewModel() {
-    val liveData: LiveData<String> = MutableLiveData()
+    private var answered = false
+    val liveData: LiveData<String> = object : MutableLiveData<String>() {
+        override fun setValue(value: String?) {
+            answered = true
+            super.setValue(value)
+        }
+    }
+    val failed: LiveData<Boolean> = MutableLiveData()
 
     fun feedback(bean: FeedbackBean) {
-        viewModelScope.launch { GetFeedbackCoroutine(this@ZSFeedbackViewModel, bean).invoke() }
+        viewModelScope.launch {
+            answered = false
+            GetFeedbackCoroutine(this@ZSFeedbackViewModel, bean).invoke()
+            if (!answered) (failed as MutableLiveData<Boolean>).value = true
+        }
     }
 }
