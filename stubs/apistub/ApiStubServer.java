@@ -32,7 +32,6 @@ public final class ApiStubServer implements Closeable {
     /** The headers of the last request, as the app sent them. */
     public volatile Headers lastHeaders;
     private final HttpServer server;
-    private final Path dataDir = Paths.get(System.getProperty("calendar.api.data", "stubs/apistub/data"));
 
     private ApiStubServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -82,8 +81,10 @@ public final class ApiStubServer implements Closeable {
         }
     }
 
+    /** The data directory is read per request, so a test may point the server at other data. */
     private JsonElement read(String name) throws IOException {
-        return JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve(name)), StandardCharsets.UTF_8));
+        Path file = Paths.get(System.getProperty("calendar.api.data", "stubs/apistub/data"), name);
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
     }
 
     private static String entry(JsonElement table, String key) {
