@@ -1,12 +1,15 @@
 package calendarlib.almanac.model
 
+import com.nlf.calendar.Lunar
 import java.util.Date
 
-// SKELETON (issue 2 build): issue 4 fills it in.
-class LunarDate(date: Date?) {
-    fun yearGanZhi(): String = ""
+/** The lunar view of a solar date; the year changes at the lunar new year. */
+class LunarDate(date: Date) {
+    private val lunar = Lunar.fromDate(date)
 
-    fun dayGanZhi(): String = ""
+    fun yearGanZhi(): String = lunar.yearInGanZhi
 
-    fun zodiac(): String = ""
+    fun dayGanZhi(): String = lunar.dayInGanZhi
+
+    fun zodiac(): String = lunar.yearShengXiao
 }

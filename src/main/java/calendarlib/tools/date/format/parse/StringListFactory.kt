@@ -1,10 +1,16 @@
 package calendarlib.tools.date.format.parse
 
-// SKELETON (issue 2 build): issue 4 fills it in.
+import java.util.Calendar
+
+/** Dates as int arrays: year, month (1-12) and, where given, day. */
 object StringListFactory {
-    fun todayDate(): IntArray = IntArray(3)
+    fun todayDate(): IntArray = Calendar.getInstance().run {
+        intArrayOf(get(Calendar.YEAR), get(Calendar.MONTH) + 1, get(Calendar.DAY_OF_MONTH))
+    }
 
-    fun parseDate(date: String): IntArray = IntArray(3)
+    /** "2024.3" or "2024.3.5". */
+    fun parseDate(date: String): IntArray = date.split(".").map { it.toInt() }.toIntArray()
 
-    fun pageIndex(year: Int, month: Int, minYear: Int, minMonth: Int): Int = 0
+    /** Page of month year.month in a pager whose first page is minYear.minMonth. */
+    fun pageIndex(year: Int, month: Int, minYear: Int, minMonth: Int): Int = (year - minYear) * 12 + month - minMonth
 }
