@@ -150,9 +150,12 @@ class QQCalendarFragment : BaseFragment(), DialogInterface.OnDismissListener {
             setOnPagerChangeListener { position, range ->
                 Log.e("position", position.toString())
                 // Page moves caused by the date dialog are ignored here, so a date picked there is
-                // not replaced by the first or last day of its month. The flag is cleared in
-                // onDismiss.
-                if (isClickOrDialog) return@setOnPagerChangeListener
+                // not replaced by the first or last day of its month, but the next swipe is judged
+                // from their page. The flag is cleared in onDismiss.
+                if (isClickOrDialog) {
+                    this@QQCalendarFragment.currentPosition = position
+                    return@setOnPagerChangeListener
+                }
                 // Moving back selects the month's last day and moving forward selects its first
                 // day. The same position changes nothing. currentPosition is then updated, so the
                 // next swipe compares against this page.
