@@ -14,6 +14,7 @@ import com.talrevo.base.yok.YOkCallBack;
 public final class YSky {
     public static final String XT_INTERSTITIAL = "interstitial";
     public static final String XT_NATIVE = "native";
+    public static final String XT_REWARD_VIDEO = "reward_video";
     private static boolean yIsShow;
     private static boolean started;
 

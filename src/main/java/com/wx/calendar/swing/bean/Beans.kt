@@ -63,11 +63,12 @@ class MessageEvent(var code: String?, var login: String?)
 
 class AdressProvince(var name: String? = null, var citys: List<AdressManagerBean>? = null)
 
-/** A city of the weather tab; state 1 marks the city found by location. */
+/** A city of the weather tab; state 1 marks the city found by location, select the page shown. */
 class AdressManagerBean(
     var province: String? = null,
     var city: String? = null,
     var district: String? = null,
     var cityId: String? = null,
-    var state: Int? = null
+    var state: Int? = null,
+    var select: Boolean = false
 ) : Serializable
