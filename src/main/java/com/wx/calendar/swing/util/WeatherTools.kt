@@ -63,12 +63,12 @@ object WeatherTools {
 
     /** The life indices of either source, each with its placeholder icon. */
     fun liveIndexBeans(indices: List<Pair<String?, String?>>?): MutableList<LiveIndexBean>? = indices?.mapTo(ArrayList()) { (name, status) ->
+        val kind = name.orEmpty()
         LiveIndexBean(name, status, when {
-            name == null -> R.drawable.index_other
-            "穿衣" in name -> R.drawable.index_dress
-            "运动" in name -> R.drawable.index_sport
-            "紫外线" in name -> R.drawable.index_uv
-            "洗车" in name -> R.drawable.index_car
+            "穿衣" in kind -> R.drawable.index_dress
+            "运动" in kind -> R.drawable.index_sport
+            "紫外线" in kind -> R.drawable.index_uv
+            "洗车" in kind -> R.drawable.index_car
             else -> R.drawable.index_other
         })
     }
