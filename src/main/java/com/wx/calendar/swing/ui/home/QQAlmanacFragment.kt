@@ -3,7 +3,6 @@ package com.wx.calendar.swing.ui.home
 import android.widget.TextView
 import com.nlf.calendar.Solar
 import com.talrevo.base.YSky
-import com.talrevo.luck.listener.YResultCallBack
 import com.talrevo.luck.na_and_vi.LuckSource
 import com.wx.calendar.swing.R
 import com.wx.calendar.swing.bean.TimeParameterBean
@@ -80,15 +79,7 @@ class QQAlmanacFragment : BaseFragment() {
                 YSky.findXBeanByPositionId(YSky.decode(YSky.XT_INTERSTITIAL))
             )
                 .setPreload(true)
-                .setYResultCallBack(object : YResultCallBack {
-                    override fun onSuccess() {
-
-                    }
-
-                    override fun onClose() {
-                        then?.invoke()
-                    }
-                })
+                .setYResultCallBack(GGIntCallback(then))
                 .builder()
                 .load()
         } else {

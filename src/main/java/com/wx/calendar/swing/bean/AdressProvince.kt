@@ -1,0 +1,3 @@
+package com.wx.calendar.swing.bean
+
+class AdressProvince(var name: String? = null, var citys: List<AdressManagerBean>? = null)

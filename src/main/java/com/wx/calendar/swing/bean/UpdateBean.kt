@@ -1,0 +1,3 @@
+package com.wx.calendar.swing.bean
+
+class UpdateBean(var configValue: String? = null, var status: Int? = null)

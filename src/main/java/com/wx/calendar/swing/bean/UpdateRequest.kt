@@ -1,0 +1,3 @@
+package com.wx.calendar.swing.bean
+
+class UpdateRequest(var appSource: String? = null, var channelName: String? = null, var configKey: String? = null)
