@@ -10,8 +10,8 @@ public final class QQApiConstantsKt {
 
     /**
      * Only 1 (NEW_URL) maps to a host: the system property calendar.api.host when set (runs and
-     * tests point it at a local server), else newUrl. Any other value leaves str null, takes the "host" branch
-     * below and, if that returns, yields null.
+     * tests point it at a local server), else newUrl. Any other value leaves str null, takes the
+     * "host" branch below and, if that returns, yields null.
      */
     public static final String getHost(int i) {
         String str;
