@@ -41,9 +41,10 @@ class CalendarAdapter(private val count: Int) : PagerAdapter() {
         val context = container.context
         val ym = (container as ZSCalendarView).monthOf(position + offset)
         val page = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; tag = ym }
-        val blank = (Solar.fromYmd(ym[0], ym[1], 1).week + 6) % 7
+        val firstSolar = Solar.fromYmd(ym[0], ym[1], 1)
+        val blank = (firstSolar.week + 6) % 7
         // lunar days counted on from the 1st's, as a Lunar per cell is slow
-        val first = Solar.fromYmd(ym[0], ym[1], 1).lunar
+        val first = firstSolar.lunar
         var lunarMonth = LunarMonth.fromYm(first.year, first.month)
         var lunarDay = first.day
         val last = CalendarUtils.getLastDayOfMonth(ym[0], ym[1])
