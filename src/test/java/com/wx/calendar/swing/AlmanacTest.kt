@@ -6,13 +6,16 @@ import android.view.View
 import android.widget.DatePicker
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
 import com.privetro.calendar.util.LunarTables
+import com.wx.calendar.swing.adapter.QQHourYJAdapter
 import com.wx.calendar.swing.adapter.QQYJAdapter
+import com.wx.calendar.swing.bean.TimeParameterBean
 import com.wx.calendar.swing.ui.MainActivity
 import com.wx.calendar.swing.ui.home.QQAlmanacFragment
 import com.wx.calendar.swing.ui.home.QQHourYJDetailActivity
@@ -130,6 +133,18 @@ class AlmanacTest : AppTestBase() {
                 assertEquals(hours[i].yi!!.size, row.findViewById<FlowLayout>(R.id.fl_yi).childCount)
             }
         }
+    }
+
+    @Test
+    fun aRecycledHourRowHoldsOnlyItsNewHoursChips() {
+        val adapter = QQHourYJAdapter()
+        RecyclerView(ApplicationProvider.getApplicationContext()).adapter = adapter
+        val times = Lunar(2024, 1, 1).times
+        val row = adapter.onCreateViewHolder(FrameLayout(ApplicationProvider.getApplicationContext()), 0)
+        fun chips(id: Int) = row.getView<FlowLayout>(id).children.map { it.findViewById<TextView>(R.id.tv_value).text.toString() }.toList()
+        listOf(1, 2).forEach { adapter.convert(row, TimeParameterBean(hour = times[it].zhi, yi = times[it].yi, ji = times[it].ji)) }
+        assertEquals(times[2].yi, chips(R.id.fl_yi))
+        assertEquals(times[2].ji, chips(R.id.fl_ji))
     }
 
     @Test

@@ -51,6 +51,9 @@ public final class QQHourYJAdapter extends BaseQuickAdapter<TimeParameterBean, B
 
         holder.setText(R.id.tv_item_yjhour, item.getTime() + " " + item.getChongType());
         holder.setText(R.id.tv_item_hour_desc, item.getCs() + " " + item.getXs() + " " + item.getFs() + " " + item.getYg());
+        // A recycled row still holds the chips of the hour it showed before.
+        ((FlowLayout)holder.getView(2131362336)).removeAllViews();
+        ((FlowLayout)holder.getView(2131362332)).removeAllViews();
 
         if (item.getYi() != null) {
             Collection<String> yiList = item.getYi();
