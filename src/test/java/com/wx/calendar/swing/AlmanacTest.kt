@@ -2,7 +2,9 @@ package com.wx.calendar.swing
 
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -28,6 +30,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 import java.util.Calendar.DATE
@@ -145,6 +149,25 @@ class AlmanacTest : AppTestBase() {
         listOf(1, 2).forEach { adapter.convert(row, TimeParameterBean(hour = times[it].zhi, yi = times[it].yi, ji = times[it].ji)) }
         assertEquals(times[2].yi, chips(R.id.fl_yi))
         assertEquals(times[2].ji, chips(R.id.fl_ji))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLastSearchItemIsReachedOnASmallScreen() {
+        openTab()
+        val search = Robolectric.buildActivity(QQYJSearchActivity::class.java, click(R.id.tv_search)).setup().get()
+        search.findViewById<View>(R.id.ll_title_ji).performClick()
+        val grid = search.findViewById<RecyclerView>(R.id.rv_yj4)
+        val last = grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1)!!.itemView
+        val scroller = grid.parent.parent as ViewGroup
+        scroller.scrollTo(0, Rect().also { last.getDrawingRect(it); scroller.offsetDescendantRectToMyCoords(last, it) }.top)
+        assertTrue(last.getGlobalVisibleRect(Rect()))
+        last.performClick()
+        val intent = shadowOf(search).nextStartedActivity
+        assertEquals(QQYJDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals("置产", intent.getStringExtra("content"))
+        assertEquals(2, intent.getIntExtra("type", 0))
     }
 
     @Test
