@@ -105,6 +105,11 @@ class CalendarTest : AppTestBase() {
         back.findViewById<View>(R.id.tv_today).performClick()
         assertEquals(expect(today), shown())
         assertTrue(todayShown())
+        // the picker holds just the calendar's range
+        val far = dialog()
+        far.findViewById<DatePicker>(R.id.dp_date).updateDate(2100, 2, 1)
+        far.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("2099年12月 31", shown())
     }
 
     @Test
