@@ -46,11 +46,13 @@ class SplashTest : AppTestBase() {
         generateSequence { shadowOf(activity).nextStartedActivity }
             .firstOrNull { it.component?.className == MainActivity::class.java.name }
 
+    /** Answers the last request the way the system does, which also ends it, so that a next request is asked. */
     private fun answerPermissions(activity: FragmentActivity, granted: Boolean) {
         val request = shadowOf(activity).lastRequestedPermission
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result })
+        val answer = android.content.Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(request.requestedPermissions.size) { result })
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, android.app.Activity.RESULT_OK, answer)
     }
 
     @Test

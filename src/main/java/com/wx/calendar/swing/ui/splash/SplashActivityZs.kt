@@ -94,8 +94,8 @@ class SplashActivityZs : ZMSplashVMActivity<ZSSplashViewModel>() {
         // still runs.
         if (!MmkvTUtil.getBoolean("permissdialog_isShow")) {
             premissDia = PermissionDialog(this, "0")
-            // Delayed 500 ms. If the request answers sooner, dismiss runs before show and the
-            // dialog may then stay open until next() dismisses it.
+            // Delayed 500 ms. If the request answers sooner, its answer clears premissDia, so the
+            // delayed show finds no dialog.
             Handler(Looper.getMainLooper()).postDelayed({
                 premissDia?.show()
             }, 500)
@@ -105,6 +105,7 @@ class SplashActivityZs : ZMSplashVMActivity<ZSSplashViewModel>() {
         rxPermissions.request(*ss)
             .subscribe {
                 premissDia?.dismiss()
+                premissDia = null
                 checkAndRequestPermission2()
             }
     }
@@ -122,6 +123,7 @@ class SplashActivityZs : ZMSplashVMActivity<ZSSplashViewModel>() {
         rxPermissions.request(*ss2)
             .subscribe {
                 premissDia?.dismiss()
+                premissDia = null
                 if (it.granted) {
                     next()
                 } else {
