@@ -159,9 +159,11 @@ class SettingsTest : AppTestBase() {
         fun info(version: String, must: Boolean) =
             """{"versionId":"$version","versionBody":"b","downloadUrl":"https://d.example/a.apk","mustUpdate":$must}"""
         try {
-            for ((status, value) in listOf(0 to info("9.0", false), -1 to "", 1 to "{bad", 1 to info("0.9.9", false))) {
+            val latest = "您已是最新版本"
+            for ((status, value, toast) in listOf(Triple(0, info("9.0", false), latest), Triple(-1, "", latest),
+                    Triple(1, "{bad", "检查更新失败，请稍后再试"), Triple(1, info("0.9.9", false), latest))) {
                 assertNull("$status $value", check(status, value))
-                assertEquals("您已是最新版本", ShadowToast.getTextOfLatestToast())
+                assertEquals(toast, ShadowToast.getTextOfLatestToast())
             }
             val must = check(1, info("2.0", true))!!
             assertFalse(shadowOf(must).isCancelable)

@@ -11,12 +11,14 @@ import com.wx.calendar.swing.util.AppSizeUtils
 import com.wx.calendar.swing.util.AppUtils
 import com.wx.calendar.swing.util.ChannelUtil
 import com.wx.calendar.swing.util.ToastUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Asks the server for version info and shows either the update dialog or a "latest version" toast.
+ * Asks the server for version info and shows the update dialog, a "latest version" toast, or a
+ * failure toast when the check fails.
  */
 class QQProtectActivityInitView6Click(private val parent: QQProtectActivityInitView6) : () -> Unit {
     override fun invoke() {
@@ -60,7 +62,7 @@ class QQProtectActivityInitView6Click(private val parent: QQProtectActivityInitV
                             if (updateInfoBean != null && updateInfoBean.versionId != null) {
                                 // The dialog is built only when AppSizeUtils.isUpdata accepts the
                                 // installed name against versionId. A null body, URL or mustUpdate
-                                // throws and ends in the toast.
+                                // throws and ends in the failure toast.
                                 if (AppSizeUtils.isUpdata(
                                         AppUtils.getAppVersionName(),
                                         updateInfoBean.versionId!!
@@ -90,8 +92,8 @@ class QQProtectActivityInitView6Click(private val parent: QQProtectActivityInitV
                     ToastUtils.showShort("您已是最新版本")
                 }
             } catch (e: Exception) {
-                // 这里是检查最新版本
-                ToastUtils.showShort("您已是最新版本")
+                // A failed or malformed answer is no answer; a cancelled check (screen closed) says nothing.
+                if (e !is CancellationException) ToastUtils.showShort("检查更新失败，请稍后再试")
             }
 
         }
