@@ -24,7 +24,6 @@ public final class FeedbackViewModelFactory extends Lambda<ZSFeedbackViewModel> 
     public final ZSFeedbackViewModel invoke(Scope receiver, ParametersHolder it) {
         // A null qualifier matches only an unqualified FeedbackRepository definition; otherwise
         // Koin throws.
-        Object repository = receiver.get(Reflection.getOrCreateKotlinClass(FeedbackRepository.class), null, null);
-        return new ZSFeedbackViewModel((FeedbackRepository) repository);
+        return new ZSFeedbackViewModel(receiver.get(Reflection.getOrCreateKotlinClass(FeedbackRepository.class), null, null));
     }
 }

@@ -30,6 +30,6 @@ public final class MainViewModelFactory extends Lambda<ZSMainViewModel> implemen
         Intrinsics.checkNotNullParameter(it, "it");
         // Only $receiver feeds the new object; it goes nowhere but Intrinsics. The lookup result
         // is cast, so anything not a ZSRemoteDataSource throws ClassCastException here.
-        return new ZSMainViewModel((ZSRemoteDataSource) $receiver.get(Reflection.getOrCreateKotlinClass(ZSRemoteDataSource.class), null, null));
+        return new ZSMainViewModel($receiver.get(Reflection.getOrCreateKotlinClass(ZSRemoteDataSource.class), null, null));
     }
 }

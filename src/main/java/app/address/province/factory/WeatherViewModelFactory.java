@@ -21,7 +21,6 @@ public final class WeatherViewModelFactory extends Lambda<ZSWeatherViewModel> im
     @Override // kotlin.jvm.functions.Function2
     public final ZSWeatherViewModel invoke(Scope receiver, ParametersHolder it) {
         // Resolves the unqualified WeatherRepository definition; Koin throws if none is declared.
-        Object repository = receiver.get(Reflection.getOrCreateKotlinClass(WeatherRepository.class), null, null);
-        return new ZSWeatherViewModel((WeatherRepository) repository);
+        return new ZSWeatherViewModel(receiver.get(Reflection.getOrCreateKotlinClass(WeatherRepository.class), null, null));
     }
 }

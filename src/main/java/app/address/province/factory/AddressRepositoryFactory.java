@@ -11,14 +11,14 @@ import app.address.province.data.repository.AddressRepository;
 import app.repository.datasource.ZSRemoteDataSource;
 
 // Two-argument definition lambda: builds an AddressRepository from the resolved ZSRemoteDataSource.
-public final class AddressViewModelFactory extends Lambda<AddressRepository> implements Function2<Scope, ParametersHolder, AddressRepository> {
+public final class AddressRepositoryFactory extends Lambda<AddressRepository> implements Function2<Scope, ParametersHolder, AddressRepository> {
     /**
      * One shared instance serves every call. The class keeps no fields, so calls never affect each
      * other.
      */
-    public static final AddressViewModelFactory INSTANCE = new AddressViewModelFactory();
+    public static final AddressRepositoryFactory INSTANCE = new AddressRepositoryFactory();
 
-    public AddressViewModelFactory() {
+    public AddressRepositoryFactory() {
         // The 2 matches the two parameters of invoke.
         super(2);
     }
@@ -29,6 +29,6 @@ public final class AddressViewModelFactory extends Lambda<AddressRepository> imp
         Intrinsics.checkNotNullParameter(it, "it");
         // Only $receiver feeds the new object; it goes nowhere but Intrinsics. The lookup result
         // is cast, so anything not a ZSRemoteDataSource throws ClassCastException here.
-        return new AddressRepository((ZSRemoteDataSource) $receiver.get(Reflection.getOrCreateKotlinClass(ZSRemoteDataSource.class), null, null));
+        return new AddressRepository($receiver.get(Reflection.getOrCreateKotlinClass(ZSRemoteDataSource.class), null, null));
     }
 }

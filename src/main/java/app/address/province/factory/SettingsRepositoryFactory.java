@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class SettingsViewModelFactory extends Lambda<SettingsRepository> implements Function2<Scope, ParametersHolder, SettingsRepository> {
-    public static final SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
+public final class SettingsRepositoryFactory extends Lambda<SettingsRepository> implements Function2<Scope, ParametersHolder, SettingsRepository> {
+    public static final SettingsRepositoryFactory INSTANCE = new SettingsRepositoryFactory();
 
-    public SettingsViewModelFactory() {
+    public SettingsRepositoryFactory() {
         // Arity 2 matches Function2: the receiver scope and the unused ParametersHolder.
         super(2);
     }
@@ -20,7 +20,6 @@ public final class SettingsViewModelFactory extends Lambda<SettingsRepository> i
     public final SettingsRepository invoke(Scope receiver, ParametersHolder it) {
         // Same unqualified ZSRemoteDataSource lookup as the WeatherRepository definition; Koin
         // throws if none is declared.
-        Object dataSource = receiver.get(Reflection.getOrCreateKotlinClass(ZSRemoteDataSource.class), null, null);
-        return new SettingsRepository((ZSRemoteDataSource) dataSource);
+        return new SettingsRepository(receiver.get(Reflection.getOrCreateKotlinClass(ZSRemoteDataSource.class), null, null));
     }
 }

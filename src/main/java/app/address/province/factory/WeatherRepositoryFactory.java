@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class CalendarViewModelFactory2 extends Lambda<WeatherRepository> implements Function2<Scope, ParametersHolder, WeatherRepository> {
-    public static final CalendarViewModelFactory2 INSTANCE = new CalendarViewModelFactory2();
+public final class WeatherRepositoryFactory extends Lambda<WeatherRepository> implements Function2<Scope, ParametersHolder, WeatherRepository> {
+    public static final WeatherRepositoryFactory INSTANCE = new WeatherRepositoryFactory();
 
-    public CalendarViewModelFactory2() {
+    public WeatherRepositoryFactory() {
         // Arity 2 matches Function2: the scope and the unused parameters.
         super(2);
     }
@@ -20,7 +20,6 @@ public final class CalendarViewModelFactory2 extends Lambda<WeatherRepository> i
     public final WeatherRepository invoke(Scope receiver, ParametersHolder it) {
         // Null qualifier and parameters resolve the unqualified ZSRemoteDataSource definition;
         // Koin throws if none is declared.
-        Object dataSource = receiver.get(Reflection.getOrCreateKotlinClass(ZSRemoteDataSource.class), null, null);
-        return new WeatherRepository((ZSRemoteDataSource) dataSource);
+        return new WeatherRepository(receiver.get(Reflection.getOrCreateKotlinClass(ZSRemoteDataSource.class), null, null));
     }
 }

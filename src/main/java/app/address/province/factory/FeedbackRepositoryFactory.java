@@ -11,14 +11,14 @@ import repository.FeedbackRepository;
 import app.repository.datasource.ZSRemoteDataSource;
 
 // Two-argument definition lambda: builds a FeedbackRepository from the resolved ZSRemoteDataSource.
-public final class CalendarViewModelFactory extends Lambda<FeedbackRepository> implements Function2<Scope, ParametersHolder, FeedbackRepository> {
+public final class FeedbackRepositoryFactory extends Lambda<FeedbackRepository> implements Function2<Scope, ParametersHolder, FeedbackRepository> {
     /**
      * One shared instance serves every call. The class keeps no fields, so calls never affect each
      * other.
      */
-    public static final CalendarViewModelFactory INSTANCE = new CalendarViewModelFactory();
+    public static final FeedbackRepositoryFactory INSTANCE = new FeedbackRepositoryFactory();
 
-    public CalendarViewModelFactory() {
+    public FeedbackRepositoryFactory() {
         // The 2 matches the two parameters of invoke.
         super(2);
     }
@@ -29,6 +29,6 @@ public final class CalendarViewModelFactory extends Lambda<FeedbackRepository> i
         Intrinsics.checkNotNullParameter(it, "it");
         // Only $receiver feeds the new object; it goes nowhere but Intrinsics. The lookup result
         // is cast, so anything not a ZSRemoteDataSource throws ClassCastException here.
-        return new FeedbackRepository((ZSRemoteDataSource) $receiver.get(Reflection.getOrCreateKotlinClass(ZSRemoteDataSource.class), null, null));
+        return new FeedbackRepository($receiver.get(Reflection.getOrCreateKotlinClass(ZSRemoteDataSource.class), null, null));
     }
 }
