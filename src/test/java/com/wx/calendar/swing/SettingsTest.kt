@@ -153,7 +153,7 @@ class SettingsTest : AppTestBase() {
             ShadowToast.reset()
             val a = open()
             a.click(R.id.tv_update)
-            idleUntil { a.launch1!!.isCompleted }
+            idleUntil { a.updateJob!!.isCompleted }
             return dialog()
         }
         fun info(version: String, must: Boolean) =

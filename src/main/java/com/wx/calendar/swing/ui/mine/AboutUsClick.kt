@@ -4,7 +4,7 @@ import com.umeng.analytics.MobclickAgent
 import com.wx.calendar.swing.util.RxUtils
 import org.jetbrains.anko.internals.AnkoInternals
 
-class InitView1EventListener(private val activity: QQProtectActivity) : RxUtils.OnEvent {
+class AboutUsClick(private val activity: QQProtectActivity) : RxUtils.OnEvent {
 
     public override fun onEventClick(){
         activity.loadGGInt { 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.wx.calendar.swing.util.AppRomutils
 
-class InitData5ClickListener(private val activity: QQProtectActivity) : View.OnClickListener {
+class AutoStartClick(private val activity: QQProtectActivity) : View.OnClickListener {
 
     public override fun onClick(v: View){   
         activity.loadGGInt { 

@@ -5,6 +5,6 @@ import com.wx.calendar.swing.util.RxUtils
 /**
  * Feedback entry; the click is passed to activity.loadGGInt as a callback.
  */
-class QQProtectActivityInitView5(val activity: QQProtectActivity) : RxUtils.OnEvent {
-    override fun onEventClick() = activity.loadGGInt(QQProtectActivityInitView5Click(this))
+class FeedbackClick(val activity: QQProtectActivity) : RxUtils.OnEvent {
+    override fun onEventClick() = activity.loadGGInt(FeedbackOpen(this))
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.wx.calendar.swing.util.AppRomutils
 
-class InitData4ClickListener(private val activity: QQProtectActivity) : View.OnClickListener {
+class FloatWindowPermissionClick(private val activity: QQProtectActivity) : View.OnClickListener {
 
     public override fun onClick(v: View){   
         activity.loadGGInt { 

@@ -2,7 +2,7 @@ package com.wx.calendar.swing.ui.mine
 
 import android.view.View
 
-class InitData3ClickListener(private val activity: QQProtectActivity) : View.OnClickListener {
+class NotificationPermissionClick(private val activity: QQProtectActivity) : View.OnClickListener {
 
     public override fun onClick(v: View){   
         activity.loadGGInt { 

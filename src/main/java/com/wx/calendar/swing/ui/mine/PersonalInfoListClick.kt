@@ -3,7 +3,7 @@ package com.wx.calendar.swing.ui.mine
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.RxUtils
 
-class QQProtectActivityInitView9 : RxUtils.OnEvent {
+class PersonalInfoListClick : RxUtils.OnEvent {
     private val activity:QQProtectActivity
 
     constructor(activity: QQProtectActivity){

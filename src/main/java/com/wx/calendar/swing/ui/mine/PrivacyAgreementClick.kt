@@ -5,6 +5,6 @@ import com.wx.calendar.swing.util.RxUtils
 /**
  * Privacy agreement entry; the click is passed to activity.loadGGInt as a callback.
  */
-class QQProtectActivityInitView3(val activity: QQProtectActivity) : RxUtils.OnEvent {
-    override fun onEventClick() = activity.loadGGInt(QQProtectActivityInitView3Click(this))
+class PrivacyAgreementClick(val activity: QQProtectActivity) : RxUtils.OnEvent {
+    override fun onEventClick() = activity.loadGGInt(PrivacyAgreementOpen(this))
 }

@@ -5,8 +5,8 @@ import android.widget.ImageButton
 /**
  * Click handler that hands its real work to activity.loadGGInt as a callback.
  */
-class QQProtectActivityInitView2(val activity: QQProtectActivity) : (ImageButton) -> Unit {
+class PushSwitchClick(val activity: QQProtectActivity) : (ImageButton) -> Unit {
     override fun invoke(
         p1: ImageButton,
-    ) = activity.loadGGInt(QQProtectActivityInitView2Check(this))
+    ) = activity.loadGGInt(PushSwitchToggle(this))
 }

@@ -8,7 +8,7 @@ import com.wx.calendar.swing.util.MmkvTUtil
 /**
  * Flips the iv_check button and saves its new selected state under the "person_push" key.
  */
-class QQProtectActivityInitView2Check(private val parent: QQProtectActivityInitView2) : () -> Unit {
+class PushSwitchToggle(private val parent: PushSwitchClick) : () -> Unit {
     override fun invoke() {
         // 点击的时候切换状态（selected是true态和false态的切换的变量）
         parent.activity.findViewById<ImageButton>(R.id.iv_check).isSelected =

@@ -5,7 +5,7 @@ import com.talrevo.luck.listener.YResultCallBack
 /**
  * then runs only on onClose, never on onSuccess; a null then does nothing.
  */
-class QQProtectActivityLoadGGInt1(private val then: (() -> Unit)?) : YResultCallBack {
+class QQProtectGGIntCallback(private val then: (() -> Unit)?) : YResultCallBack {
     override fun onSuccess() {
     }
 

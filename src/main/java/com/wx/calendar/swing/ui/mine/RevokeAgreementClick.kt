@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.wx.calendar.swing.dialog.ZSDeleteUserDialog
 import com.wx.calendar.swing.util.RxUtils
 
-class InitView10EventListener(private val activity: QQProtectActivity) : RxUtils.OnEvent {
+class RevokeAgreementClick(private val activity: QQProtectActivity) : RxUtils.OnEvent {
 
     public override fun onEventClick(){
         activity.loadGGInt { 

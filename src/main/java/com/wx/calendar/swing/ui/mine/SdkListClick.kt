@@ -3,7 +3,7 @@ package com.wx.calendar.swing.ui.mine
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.RxUtils
 
-class QQProtectActivityInitView8 : RxUtils.OnEvent {
+class SdkListClick : RxUtils.OnEvent {
 
     private val activity:QQProtectActivity
 

@@ -9,7 +9,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
  * Click handler that requests READ_EXTERNAL_STORAGE, with the request placed inside the block
  * passed to loadGGInt.
  */
-class InitData2ClickListener(private val activity: QQProtectActivity) : View.OnClickListener {
+class StoragePermissionClick(private val activity: QQProtectActivity) : View.OnClickListener {
 
     public override fun onClick(v: View){   
         activity.loadGGInt { 

@@ -7,7 +7,7 @@ import com.wx.calendar.swing.util.RxUtils
  * Each click reuses the dialog kept on the activity and sets its agree listener again. Agreeing
  * leads on to the second account-deletion step.
  */
-class QQProtectActivityInitView7 : RxUtils.OnEvent {
+class UnregisterAccountClick : RxUtils.OnEvent {
     private val activity:QQProtectActivity
 
     constructor(activity: QQProtectActivity){
@@ -24,7 +24,7 @@ class QQProtectActivityInitView7 : RxUtils.OnEvent {
 
             this.activity.unRegistAccountDialog!!. setSurekListen(object : ZSDeleteDialog.OnClickListen {
                 override fun onClickAgree() {
-                    this@QQProtectActivityInitView7.activity.showUnRegistAccoutTwo()
+                    this@UnregisterAccountClick.activity.showUnRegistAccoutTwo()
                 }
             })
 

@@ -3,7 +3,6 @@ package com.wx.calendar.swing.ui.mine
 import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
 import com.wx.calendar.swing.api.QQRetrofitClient
-import com.wx.calendar.swing.bean.UpdateBean
 import com.wx.calendar.swing.bean.UpdateInfoBean
 import com.wx.calendar.swing.bean.UpdateRequest
 import com.wx.calendar.swing.dialog.ZSNewVersionDialog
@@ -20,18 +19,18 @@ import kotlinx.coroutines.launch
  * Asks the server for version info and shows the update dialog, a "latest version" toast, or a
  * failure toast when the check fails.
  */
-class QQProtectActivityInitView6Click(private val parent: QQProtectActivityInitView6) : () -> Unit {
+class UpdateCheck(private val parent: UpdateCheckClick) : () -> Unit {
     override fun invoke() {
         MobclickAgent.onEvent(parent.activity, "jcgx")
         val request = UpdateRequest()
         request.appSource = "qqrl"
         request.channelName = ChannelUtil.getChannel(parent.activity)
-        // The launched Job is kept on the activity in launch1. It runs on the main dispatcher, so
+        // The launched Job is kept on the activity in updateJob. It runs on the main dispatcher, so
         // toasts and the dialog are shown directly.
         request.configKey = "version_message_info"
 
         // 用于存储 Job
-        parent.activity.launch1 = CoroutineScope(Dispatchers.Main).launch {
+        parent.activity.updateJob = CoroutineScope(Dispatchers.Main).launch {
 
             try {
                 //请求 app版本更新信息
@@ -41,21 +40,20 @@ class QQProtectActivityInitView6Click(private val parent: QQProtectActivityInitV
                 val result = retrofit.getUpdate(request)
                 // A non-200 code or missing data counts as no update.
                 if (result.code == 200 && result.data != null) {
-                    if ((result.data as UpdateBean).configValue.isNullOrEmpty()) {
+                    if (result.data.configValue.isNullOrEmpty()) {
                         // 这里是检查最新版本
                         ToastUtils.showShort("您已是最新版本")
                     } else {
                         // configValue holds JSON for UpdateInfoBean. Bad JSON makes Gson throw,
                         // which ends in the catch below.
-                        var updateInfoBean: UpdateInfoBean?
-                        updateInfoBean = Gson().fromJson(
-                            (result.data as UpdateBean).configValue,
+                        val updateInfoBean: UpdateInfoBean? = Gson().fromJson(
+                            result.data.configValue,
                             UpdateInfoBean::class.java
                         )
 
                         // Only status 1 offers an update. With status 1 but a null bean or
                         // versionId, neither a dialog nor a toast appears.
-                        if ((result.data as UpdateBean).status == 1) {
+                        if (result.data.status == 1) {
                             //有新版本的 dialog去展示
 
                             //创建 dialog
@@ -69,14 +67,14 @@ class QQProtectActivityInitView6Click(private val parent: QQProtectActivityInitV
                                     )
                                 ) {
                                     // 弹窗
-                                    parent.activity.TVersionDialog = ZSNewVersionDialog(
+                                    parent.activity.versionDialog = ZSNewVersionDialog(
                                         parent.activity,
                                         updateInfoBean.versionId!!,
                                         updateInfoBean.versionBody!!,
                                         updateInfoBean.downloadUrl!!,
                                         updateInfoBean.mustUpdate!!
                                     )
-                                    parent.activity.TVersionDialog!!.show()
+                                    parent.activity.versionDialog!!.show()
                                 } else {
                                     ToastUtils.showShort("您已是最新版本")
                                 }

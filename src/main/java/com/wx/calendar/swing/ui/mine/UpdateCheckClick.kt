@@ -5,9 +5,9 @@ import com.wx.calendar.swing.util.RxUtils
 /**
  * Update check entry; the click is passed to activity.loadGGInt as a callback.
  */
-class QQProtectActivityInitView6(val activity: QQProtectActivity) : RxUtils.OnEvent {
+class UpdateCheckClick(val activity: QQProtectActivity) : RxUtils.OnEvent {
     override fun onEventClick() {
-        activity.loadGGInt(QQProtectActivityInitView6Click(this))
+        activity.loadGGInt(UpdateCheck(this))
 
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import com.wx.calendar.swing.util.RxUtils
 
-class InitData8EventListener(private val activity: QQProtectActivity) : RxUtils.OnEvent {
+class UsageAccessClick(private val activity: QQProtectActivity) : RxUtils.OnEvent {
 
     public override fun onEventClick(){
         activity.loadGGInt { 

@@ -5,6 +5,6 @@ import com.wx.calendar.swing.util.RxUtils
 /**
  * User agreement entry; the click is passed to activity.loadGGInt as a callback.
  */
-class QQProtectActivityInitView4(val activity: QQProtectActivity) : RxUtils.OnEvent {
-    override fun onEventClick() = activity.loadGGInt(QQProtectActivityInitView4Click(this))
+class UserAgreementClick(val activity: QQProtectActivity) : RxUtils.OnEvent {
+    override fun onEventClick() = activity.loadGGInt(UserAgreementOpen(this))
 }

@@ -3,7 +3,7 @@ package com.wx.calendar.swing.ui.mine
 import com.umeng.analytics.MobclickAgent
 import com.wx.calendar.swing.ui.webview.WebHelper
 
-class QQProtectActivityInitView4Click(private val parent: QQProtectActivityInitView4) : () -> Unit {
+class UserAgreementOpen(private val parent: UserAgreementClick) : () -> Unit {
     override fun invoke() {
         // Logs the "xhys" event, then opens the "user_agreement" page titled 用户协议.
         MobclickAgent.onEvent(parent.activity, "xhys")
