@@ -2,7 +2,7 @@ package com.wx.calendar.swing.ui.home
 
 import com.wx.calendar.swing.util.RxUtils
 
-class QQAlmanacEventListener1(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
+class AlmanacDateClick(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
     override fun onEventClick() {
         // showDialog runs only from loadGGInt's callback, never directly on click.
         fragment.loadGGInt {

@@ -3,7 +3,7 @@ package com.wx.calendar.swing.ui.home
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.RxUtils
 
-class QQAlmanacEventListener18(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
+class BaziMarriage2Click(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
     override fun onEventClick() {
         // As with the other listeners, the page opens only after loadGGInt calls back.
         fragment.loadGGInt {

@@ -3,7 +3,7 @@ package com.wx.calendar.swing.ui.home
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.RxUtils
 
-class InitViewClick8(private val fragment: QQAlmanacFragment) : RxUtils.OnEvent {
+class BaziMarriageClick(private val fragment: QQAlmanacFragment) : RxUtils.OnEvent {
     override fun onEventClick() {
         fragment.loadGGInt {
             val url = "https://cs.fortune.example/baziyinyuan/index?channel=YOUR_CHANNEL_ID"

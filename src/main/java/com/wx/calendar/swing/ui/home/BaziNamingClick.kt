@@ -3,7 +3,7 @@ package com.wx.calendar.swing.ui.home
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.RxUtils
 
-class QQAlmanacEventListener11(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
+class BaziNamingClick(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
     override fun onEventClick() {
         // The web page opens only once loadGGInt invokes its callback, not on the click itself.
         fragment.loadGGInt {

@@ -3,7 +3,7 @@ package com.wx.calendar.swing.ui.home
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.RxUtils
 
-class QQAlmanacEventListener13(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
+class CareerReadingClick(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
     override fun onEventClick() {
         // Navigation is deferred to loadGGInt's callback; if it never calls back, nothing opens.
         fragment.loadGGInt {

@@ -2,7 +2,7 @@ package com.wx.calendar.swing.ui.home
 
 import com.wx.calendar.swing.util.RxUtils
 
-class LiveBoardEventListener(private val fragment: QQHomeCityWeatherFragment) : RxUtils.OnEvent {
+class FifteenDayListClick(private val fragment: QQHomeCityWeatherFragment) : RxUtils.OnEvent {
     override fun onEventClick() {
         // setLB runs only when loadGGVideo invokes this callback, not directly on click.
         fragment.loadGGVideo {

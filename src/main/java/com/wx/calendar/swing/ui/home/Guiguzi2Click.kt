@@ -3,9 +3,9 @@ package com.wx.calendar.swing.ui.home
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.RxUtils
 
-class QQAlmanacEventListener16(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
+class Guiguzi2Click(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
     override fun onEventClick() {
-        // Same page and label as QQAlmanacEventListener10; the page opens only from loadGGInt's
+        // Same page and label as GuiguziClick; the page opens only from loadGGInt's
         // callback.
         fragment.loadGGInt {
             WebHelper.showWeb(fragment.requireActivity(),

@@ -3,7 +3,7 @@ package com.wx.calendar.swing.ui.home
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.RxUtils
 
-class QQAlmanacEventListener10(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
+class GuiguziClick(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
     override fun onEventClick() {
         // requireActivity is read inside the callback, so the fragment must still be attached when
         // it fires.

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.umeng.analytics.MobclickAgent
 import com.wx.calendar.swing.util.RxUtils
 
-class InitViewClick5(private val fragment: QQAlmanacFragment) : RxUtils.OnEvent {
+class HourDetailClick(private val fragment: QQAlmanacFragment) : RxUtils.OnEvent {
     override fun onEventClick() {
         fragment.loadGGInt {
             // Logs the analytics event before navigating; requireActivity throws if the fragment

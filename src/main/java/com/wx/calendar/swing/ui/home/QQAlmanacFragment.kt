@@ -27,17 +27,17 @@ class QQAlmanacFragment : BaseFragment() {
         val root = requireView()
         StatusBarUtil.setPaddingSmart(requireActivity(), root.findViewById(R.id.rl_top))
         RxUtils.doubleClick(root.findViewById(R.id.tv_search), object : RxUtils.OnEvent {
-            override fun onEventClick() = loadGGInt(QQAlmanacEventListener4(this@QQAlmanacFragment))
+            override fun onEventClick() = loadGGInt(YJSearchOpen(this@QQAlmanacFragment))
         })
         mapOf(
-            R.id.tv_date to QQAlmanacEventListener1(this), R.id.ll_yj to InitViewClick4(this),
-            R.id.tv_hours to InitViewClick5(this), R.id.tv_rmcs to InitViewClick6(this),
-            R.id.tv_ytg to InitViewClick7(this), R.id.tv_bzyy to InitViewClick8(this),
-            R.id.tv_zwlm to InitViewClick9(this), R.id.tv_ggz to QQAlmanacEventListener10(this),
-            R.id.tv_bzqm to QQAlmanacEventListener11(this), R.id.tv_zwpp to QQAlmanacEventListener12(this),
-            R.id.tv_syxp to QQAlmanacEventListener13(this), R.id.tv_sss to QQAlmanacEventListener14(this),
-            R.id.tv_zwpp2 to QQAlmanacEventListener15(this), R.id.tv_ggz2 to QQAlmanacEventListener16(this),
-            R.id.tv_qcs to QQAlmanacEventListener17(this), R.id.tv_bzyy2 to QQAlmanacEventListener18(this)
+            R.id.tv_date to AlmanacDateClick(this), R.id.ll_yj to YJDetailClick(this),
+            R.id.tv_hours to HourDetailClick(this), R.id.tv_rmcs to HotReadingClick(this),
+            R.id.tv_ytg to YuanTianGangClick(this), R.id.tv_bzyy to BaziMarriageClick(this),
+            R.id.tv_zwlm to ZiweiLifeBookClick(this), R.id.tv_ggz to GuiguziClick(this),
+            R.id.tv_bzqm to BaziNamingClick(this), R.id.tv_zwpp to ZiweiChartClick(this),
+            R.id.tv_syxp to CareerReadingClick(this), R.id.tv_sss to SanshengshiClick(this),
+            R.id.tv_zwpp2 to ZiweiChart2Click(this), R.id.tv_ggz2 to Guiguzi2Click(this),
+            R.id.tv_qcs to QiancaosiClick(this), R.id.tv_bzyy2 to BaziMarriage2Click(this)
         ).forEach { (id, listener) -> RxUtils.doubleClick(root.findViewById(id), listener) }
     }
 

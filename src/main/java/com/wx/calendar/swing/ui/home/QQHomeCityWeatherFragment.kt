@@ -61,8 +61,8 @@ class QQHomeCityWeatherFragment : BaseFragment() {
             layoutManager = GridLayoutManager(context, 4)
             adapter = indexAdapter
         }
-        RxUtils.doubleClick(view.findViewById(R.id.tv_lb), LiveBoardEventListener(this))
-        RxUtils.doubleClick(view.findViewById(R.id.tv_qs), QuickSettingsEventListener(this))
+        RxUtils.doubleClick(view.findViewById(R.id.tv_lb), FifteenDayListClick(this))
+        RxUtils.doubleClick(view.findViewById(R.id.tv_qs), FifteenDayTrendClick(this))
         RxUtils.doubleClick(view.findViewById(R.id.tv_aqi), AirQualityEventListener(this))
         setLB()
         // The tab's toolbar turns opaque as the page scrolls over the now block.

@@ -3,7 +3,7 @@ package com.wx.calendar.swing.ui.home
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.RxUtils
 
-class QQAlmanacEventListener17(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
+class QiancaosiClick(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
     override fun onEventClick() {
         // The activity is fetched only when loadGGInt calls back, so the fragment must still be
         // attached.

@@ -3,7 +3,7 @@ package com.wx.calendar.swing.ui.home
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.RxUtils
 
-class QQAlmanacEventListener14(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
+class SanshengshiClick(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
     override fun onEventClick() {
         // This page carries the second channel id, unlike the other partner pages in this package.
         fragment.loadGGInt {

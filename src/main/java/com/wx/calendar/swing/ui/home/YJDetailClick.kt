@@ -2,7 +2,7 @@ package com.wx.calendar.swing.ui.home
 
 import com.wx.calendar.swing.util.RxUtils
 
-class InitViewClick4(private val fragment: QQAlmanacFragment) : RxUtils.OnEvent {
+class YJDetailClick(private val fragment: QQAlmanacFragment) : RxUtils.OnEvent {
     override fun onEventClick() {
         fragment.loadGGInt {
             // Throws NullPointerException if the fragment has detached before this block runs.

@@ -4,7 +4,7 @@ import com.umeng.analytics.MobclickAgent
 
 import org.jetbrains.anko.internals.AnkoInternals
 
-class QQAlmanacEventListener4(val fragment: QQAlmanacFragment) : () -> Unit {
+class YJSearchOpen(val fragment: QQAlmanacFragment) : () -> Unit {
     override fun invoke() {
         // Records the "jrcx" analytics event first; requireActivity throws if the fragment is no
         // longer attached.

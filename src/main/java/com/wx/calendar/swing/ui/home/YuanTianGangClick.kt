@@ -3,7 +3,7 @@ package com.wx.calendar.swing.ui.home
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.RxUtils
 
-class InitViewClick7(private val fragment: QQAlmanacFragment) : RxUtils.OnEvent {
+class YuanTianGangClick(private val fragment: QQAlmanacFragment) : RxUtils.OnEvent {
     override fun onEventClick() {
         fragment.loadGGInt {
             val url = "https://cs.fortune.example/ytgchenggupimingtuiyun/index?channel=YOUR_CHANNEL_ID"

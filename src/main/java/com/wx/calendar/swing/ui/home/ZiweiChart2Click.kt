@@ -3,9 +3,9 @@ package com.wx.calendar.swing.ui.home
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.RxUtils
 
-class QQAlmanacEventListener15(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
+class ZiweiChart2Click(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
     override fun onEventClick() {
-        // Same page and label as QQAlmanacEventListener12, also run only from loadGGInt's
+        // Same page and label as ZiweiChartClick, also run only from loadGGInt's
         // callback.
         fragment.loadGGInt {
             WebHelper.showWeb(fragment.requireActivity(),

@@ -3,9 +3,9 @@ package com.wx.calendar.swing.ui.home
 import com.wx.calendar.swing.ui.webview.WebHelper
 import com.wx.calendar.swing.util.RxUtils
 
-class QQAlmanacEventListener12(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
+class ZiweiChartClick(val fragment: QQAlmanacFragment) : RxUtils.OnEvent{
     override fun onEventClick() {
-        // Opens the same page and label as QQAlmanacEventListener15, so a change here likely
+        // Opens the same page and label as ZiweiChart2Click, so a change here likely
         // belongs there too.
         fragment.loadGGInt {
             WebHelper.showWeb(
