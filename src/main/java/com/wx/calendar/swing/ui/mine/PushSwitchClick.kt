@@ -7,6 +7,6 @@ import android.widget.ImageButton
  */
 class PushSwitchClick(val activity: QQProtectActivity) : (ImageButton) -> Unit {
     override fun invoke(
-        p1: ImageButton,
+        button: ImageButton,
     ) = activity.loadGGInt(PushSwitchToggle(this))
 }
