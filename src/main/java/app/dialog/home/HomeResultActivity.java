@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 
 import cleaner.base.base.core.Supervisor;
 
-import toolkit.text.format.base.html.StringListFactory;
+import toolkit.text.format.base.html.HtmlUtils;
 
 public class HomeResultActivity extends AppCompatActivity {
 
@@ -46,7 +46,7 @@ public class HomeResultActivity extends AppCompatActivity {
                 Supervisor supervisor = Supervisor.getInstance();
                 int minutes = supervisor.savedMinutes;
                 supervisor.savedMinutes = 0;
-                ((TextView) findChildView(R.id.tv_end)).setText(StringListFactory.fromHtml(YSky.decode("")+"<font color= '#FF0000'>"+minutes+"</font>分钟"));
+                ((TextView) findChildView(R.id.tv_end)).setText(HtmlUtils.fromHtml(YSky.decode("")+"<font color= '#FF0000'>"+minutes+"</font>分钟"));
                 break;
             }
             case 1: {
@@ -57,7 +57,7 @@ public class HomeResultActivity extends AppCompatActivity {
                 supervisor.cleanedMb = 0.0;
                 String cacheStr = YSky.decode("")+"<font color= '#FF0000'> " +
                         new DecimalFormat("######0.00").format(cleanedMb) + "MB</font> "+YSky.decode("");
-                ((TextView) findChildView(R.id.tv_end)).setText(StringListFactory.fromHtml(cacheStr));
+                ((TextView) findChildView(R.id.tv_end)).setText(HtmlUtils.fromHtml(cacheStr));
                 break;
             }
             default:

@@ -4,8 +4,8 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
-public final class StringListFactory {
-    private StringListFactory() {
+public final class HtmlUtils {
+    private HtmlUtils() {
     }
 
     public static Spanned fromHtml(String html) {
