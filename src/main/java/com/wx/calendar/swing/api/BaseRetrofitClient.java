@@ -75,29 +75,29 @@ public abstract class BaseRetrofitClient {
         long currentTimeMillis = System.currentTimeMillis();
         String appVersionName = AppUtils.getAppVersionName();
         // Integer.parseInt throws NumberFormatException unless the resulting text is all digits.
-        int parseInt = Integer.parseInt(StringsKt.replace(appVersionName, ".", "", false));
+        int appVersionNumber = Integer.parseInt(StringsKt.replace(appVersionName, ".", "", false));
         map.put("brand", lowerCase);
         map.put("reqtime", Long.valueOf(currentTimeMillis));
         map.put("reqAppSource", "qqrl");
-        map.put("appver", Integer.valueOf(parseInt));
+        map.put("appver", Integer.valueOf(appVersionNumber));
         map.put("reqimei", "");
         // A missing channel is sent as an empty string, not left out.
-        String str2 = MmkvTUtil.getString("dst_chl");
-        if (str2 == null) {
-            str2 = "";
+        String channel = MmkvTUtil.getString("dst_chl");
+        if (channel == null) {
+            channel = "";
         }
-        map.put("channel", str2);
+        map.put("channel", channel);
         return map;
     }
 
-    public final <S> S getService(Class<S> serviceClass, int i) {
+    public final <S> S getService(Class<S> serviceClass, int hostIndex) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         OkHttpClient client = getClient();
         retrofitBuilder.client(Objects.requireNonNull(Objects.requireNonNull(client, "client == null"), "factory == null"));
-        Gson create = new Gson();
-        GsonConverterFactory retrofitWrapper = GsonConverterFactory.create(create);
-        retrofitBuilder.addConverterFactory(Objects.requireNonNull(retrofitWrapper, "factory == null"));
-        retrofitBuilder.baseUrl(QQApiConstantsKt.getHost(i));
+        Gson gson = new Gson();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
+        retrofitBuilder.baseUrl(QQApiConstantsKt.getHost(hostIndex));
         return retrofitBuilder.build().create(serviceClass);
     }
 
