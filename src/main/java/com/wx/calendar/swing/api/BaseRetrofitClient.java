@@ -56,7 +56,7 @@ public abstract class BaseRetrofitClient {
         // interceptors see requests that already carry the common headers.
         builder.addInterceptor(new QQHttpCommonInterceptor(getCommonHeadParams())).addInterceptor(httpLoggingInterceptor).addInterceptor(mLoggingInterceptor);
         // Both time-outs are 5 seconds, the same value as TIME_OUT.
-        builder.connectTimeout(5, TimeUnit.SECONDS).readTimeout(5L, TimeUnit.SECONDS);
+        builder.connectTimeout(TIME_OUT, TimeUnit.SECONDS).readTimeout(TIME_OUT, TimeUnit.SECONDS);
         // This runs after the defaults, so a subclass can add to or replace them.
         handleBuilder(builder);
         return builder.build();
