@@ -13,9 +13,9 @@ public final class QQApiConstantsKt {
      * tests point it at a local server), else newUrl. Any other value leaves str null, takes the
      * "host" branch below and, if that returns, yields null.
      */
-    public static final String getHost(int i) {
+    public static final String getHost(int hostIndex) {
         String str;
-        if (i != 1)
+        if (hostIndex != NEW_URL)
             str = null;
         else
             str = System.getProperty("calendar.api.host", newUrl);
