@@ -30,13 +30,13 @@ public interface QQApiService {
     // 获取天气
     @FormUrlEncoded
     @POST("appapi/agmbrv/weather/getWeather.json")
-    Object postWeatherInfo(@HeaderMap Map<String, Object> map, @FieldMap Map<String, Object> map2, Continuation<? super QQApiResult<Weather>> continuation);
+    Object postWeatherInfo(@HeaderMap Map<String, Object> headers, @FieldMap Map<String, Object> fields, Continuation<? super QQApiResult<Weather>> continuation);
 
     /**
      * 获取协议
      */
     @POST("appapi/agmbrv/protocol/config/getConfig.json")
-    Object getAgreementConfig(Continuation<? super QQApiResult<List<AgreementqConfig>>> continuationQQApiResultList);
+    Object getAgreementConfig(Continuation<? super QQApiResult<List<AgreementqConfig>>> continuation);
 
     /**
      * 意见反馈
