@@ -10,7 +10,7 @@ class WeatherRepository(private val weatherRemoteTDataSource: ZSRemoteDataSource
     /**
      * Params and headers pass to the data source unchanged; this repository adds or checks none.
      */
-    suspend fun getWeatherInfo(params: Map<String, Any>, headers: Map<String, Any>): ResultData<Weather> = safeApiCall {
-        weatherRemoteTDataSource.getWeatherInfo(params, headers)
+    suspend fun getWeatherInfo(headers: Map<String, Any>, params: Map<String, Any>): ResultData<Weather> = safeApiCall {
+        weatherRemoteTDataSource.getWeatherInfo(headers, params)
     }
 }
