@@ -30,22 +30,22 @@ public final class QQYJAdapter extends BaseQuickAdapter<Date, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder holder, Date item) {
         // 老黄历
-        final Solar d = new Solar(item);
-        holder.setText(R.id.item_month, d.getYear() + "." + d.getMonth());
-        holder.setText(R.id.item_day, String.valueOf(d.getDay()));
-        holder.setText(R.id.item_week, "周" + d.getWeekInChinese());
+        final Solar solar = new Solar(item);
+        holder.setText(R.id.item_month, solar.getYear() + "." + solar.getMonth());
+        holder.setText(R.id.item_day, String.valueOf(solar.getDay()));
+        holder.setText(R.id.item_week, "周" + solar.getWeekInChinese());
 
-        final Lunar l = new Lunar(item);
-        holder.setText(R.id.item_l_month, l.getMonthInChinese() + "月" + l.getDayInChinese());
-        holder.setText(R.id.item_l_yan, l.getYearInGanZhi() + "年 " + l.getMonthInGanZhi() + "月 " + l.getDayInGanZhi() + "日【属" + l.getYearShengXiao() + "】");
+        final Lunar lunar = new Lunar(item);
+        holder.setText(R.id.item_l_month, lunar.getMonthInChinese() + "月" + lunar.getDayInChinese());
+        holder.setText(R.id.item_l_yan, lunar.getYearInGanZhi() + "年 " + lunar.getMonthInGanZhi() + "月 " + lunar.getDayInGanZhi() + "日【属" + lunar.getYearShengXiao() + "】");
         // The difference of the two fields wraps into a positive index: when it is negative, 12 is
         // added before the +1. For example, 2 and 5 give 2-5+12+1 = 10, and 5 and 2 give 4.
-        holder.setText(R.id.item_shen, "值神: " + l.getDayTianShen() + "  十二神: " + LunarUtil.ZHI_XING[l.getDayZhiIndex() - l.getMonthZhiIndex() < 0 ? l.getDayZhiIndex() - l.getMonthZhiIndex() + 12 + 1 : l.getDayZhiIndex() - l.getMonthZhiIndex() + 1] + "日");
-        holder.setText(R.id.item_xiu, "星宿: " + l.getXiu() + LunarUtil.ZHENG.get(l.getXiu()) + LunarUtil.ANIMAL.get(l.getXiu()) + "宿星");
+        holder.setText(R.id.item_shen, "值神: " + lunar.getDayTianShen() + "  十二神: " + LunarUtil.ZHI_XING[lunar.getDayZhiIndex() - lunar.getMonthZhiIndex() < 0 ? lunar.getDayZhiIndex() - lunar.getMonthZhiIndex() + 12 + 1 : lunar.getDayZhiIndex() - lunar.getMonthZhiIndex() + 1] + "日");
+        holder.setText(R.id.item_xiu, "星宿: " + lunar.getXiu() + LunarUtil.ZHENG.get(lunar.getXiu()) + LunarUtil.ANIMAL.get(lunar.getXiu()) + "宿星");
 
         // Only the values 0 and 6 take the red colour. Both branches set all three views, so a
         // reused row never keeps the previous item's colour.
-        if (d.getWeek() == 0 || d.getWeek() == 6) {
+        if (solar.getWeek() == 0 || solar.getWeek() == 6) {
             // 周末字体颜色
             holder.setTextColor(R.id.item_month, Color.parseColor("#FB6E5C"));
             holder.setTextColor(R.id.item_day, Color.parseColor("#FB6E5C"));
