@@ -37,9 +37,9 @@ public class HomeResultActivity extends AppCompatActivity {
         getWindow().setAttributes(params);
         getWindow().setGravity(Gravity.CENTER);
 
-        Intent serverData = getIntent();
-        int i = serverData.getIntExtra("dktop_yjjs_type", Integer.parseInt(YSky.decode("")));
-        switch (i) {
+        Intent intent = getIntent();
+        int type = intent.getIntExtra("dktop_yjjs_type", Integer.parseInt(YSky.decode("")));
+        switch (type) {
             case 0: {
                 ((TextView) findChildView(R.id.tv_midd)).setText(YSky.decode(""));
                 // The stored value is shown once and then reset
