@@ -29,15 +29,14 @@ public final class QQHourYJDetailActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131558436;
+        return R.layout.activity_hour_yj_detail;
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         MmkvTUtil.set("isFirst", true);
-        StatusBarUtil statusBarUtil = StatusBarUtil.INSTANCE;
-        RelativeLayout topLayout = (RelativeLayout)this.findViewById(R.id.rl_top);
-        statusBarUtil.setPaddingSmart((Context)this, (View)topLayout);
+        RelativeLayout topLayout = this.findViewById(R.id.rl_top);
+        StatusBarUtil.INSTANCE.setPaddingSmart(this, topLayout);
         StatusBarUtil.INSTANCE.darkMode(this, false);
         ((ImageView)this.findViewById(R.id.iv_back)).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
@@ -49,15 +48,13 @@ public final class QQHourYJDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        RecyclerView hourRecyclerView = (RecyclerView)this.findViewById(R.id.rcv_hour);
+        RecyclerView hourRecyclerView = this.findViewById(R.id.rcv_hour);
         // The list is set up only when the current layout contains rcv_hour.
         if (hourRecyclerView != null) {
             QQHourYJAdapter adapter = new QQHourYJAdapter();
-            RecyclerView layoutTarget = (RecyclerView)this.findViewById(R.id.rcv_hour);
             // Vertical orientation, not reversed.
-            layoutTarget.setLayoutManager(new LinearLayoutManager((Context)this, 1, false));
-            RecyclerView adapterTarget = (RecyclerView)this.findViewById(R.id.rcv_hour);
-            adapterTarget.setAdapter(adapter);
+            hourRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            hourRecyclerView.setAdapter(adapter);
             // Shows whatever list the most recent actionStart call stored, which may be shared
             // with the caller.
             adapter.setNewInstance(mData);
