@@ -52,8 +52,8 @@ public final class QQHourYJAdapter extends BaseQuickAdapter<TimeParameterBean, B
         holder.setText(R.id.tv_item_yjhour, item.getTime() + " " + item.getChongType());
         holder.setText(R.id.tv_item_hour_desc, item.getCs() + " " + item.getXs() + " " + item.getFs() + " " + item.getYg());
         // A recycled row still holds the chips of the hour it showed before.
-        ((FlowLayout)holder.getView(2131362336)).removeAllViews();
-        ((FlowLayout)holder.getView(2131362332)).removeAllViews();
+        ((FlowLayout)holder.getView(R.id.fl_yi)).removeAllViews();
+        ((FlowLayout)holder.getView(R.id.fl_ji)).removeAllViews();
 
         if (item.getYi() != null) {
             Collection<String> yiList = item.getYi();
@@ -70,7 +70,7 @@ public final class QQHourYJAdapter extends BaseQuickAdapter<TimeParameterBean, B
                     TextView tvValue = (TextView)view.findViewById(2131364163);
                     Intrinsics.checkNotNullExpressionValue(tvValue, "tvValue");
                     tvValue.setText(it);
-                    FlowLayout flowLayout = (FlowLayout)holder.getView(2131362336);
+                    FlowLayout flowLayout = holder.getView(R.id.fl_yi);
                     flowLayout.addView(view);
                 }
             }
@@ -89,7 +89,7 @@ public final class QQHourYJAdapter extends BaseQuickAdapter<TimeParameterBean, B
                     TextView tvValue = (TextView)view.findViewById(2131364163);
                     Intrinsics.checkNotNullExpressionValue(tvValue, "tvValue");
                     tvValue.setText(it);
-                    FlowLayout flowLayout = (FlowLayout)holder.getView(2131362332);
+                    FlowLayout flowLayout = holder.getView(R.id.fl_ji);
                     flowLayout.addView(view);
                 }
             }

@@ -21,9 +21,9 @@ public final class QQLiveIndexAdapter extends BaseQuickAdapter<LiveIndexBean, Ba
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        holder.setText(2131364093, item.getName());
-        holder.setText(2131364126, item.getStatus());
-        holder.setBackgroundResource(2131362622, item.getResource());
+        holder.setText(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_status, item.getStatus());
+        holder.setBackgroundResource(R.id.iv_live_index, item.getResource());
     }
 
 }
