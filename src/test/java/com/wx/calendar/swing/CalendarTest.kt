@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.widget.DatePicker
 import android.widget.TextView
 import calendarlib.almanac.model.LunarDate
-import calendarlib.tools.date.format.parse.StringListFactory
+import calendarlib.tools.date.format.parse.DateParseUtils
 import calendarlib.view.base.core.pager.lunar.LunarTextUtil
 import com.wx.calendar.swing.calcore.weiget.ZSCalendarView
 import com.wx.calendar.swing.ui.MainActivity
@@ -138,10 +138,10 @@ class CalendarTest : AppTestBase() {
     fun pagesRangeWeeksMonthsAndHeaderTexts() {
         // 1901.1 .. 2099.12, one page a month
         assertEquals(199 * 12, calendar.adapter!!.count)
-        assertEquals(199 * 12 - 1, StringListFactory.pageIndex(2099, 12, 1901, 1))
-        assertEquals(14, StringListFactory.pageIndex(2024, 3, 2023, 1))
+        assertEquals(199 * 12 - 1, DateParseUtils.pageIndex(2099, 12, 1901, 1))
+        assertEquals(14, DateParseUtils.pageIndex(2024, 3, 2023, 1))
         assertEquals(listOf(true, false, true, false),
-            listOf("1901.1.1", "1900.12.31", "2099.12.31", "2100.1").map { calendar.isInRange(StringListFactory.parseDate(it)) })
+            listOf("1901.1.1", "1900.12.31", "2099.12.31", "2100.1").map { calendar.isInRange(DateParseUtils.parseDate(it)) })
         // weeks start on Monday; the week holding 1 January is week 1
         assertEquals(listOf(1, 2, 1, 1, 2, 53), listOf(
             CalendarUtils.getNumberWeek(2023, 1, 1), CalendarUtils.getNumberWeek(2023, 1, 2),

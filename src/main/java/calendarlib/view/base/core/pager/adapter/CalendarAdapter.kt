@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
-import calendarlib.tools.date.format.parse.StringListFactory
+import calendarlib.tools.date.format.parse.DateParseUtils
 import com.nlf.calendar.LunarMonth
 import com.nlf.calendar.Solar
 import com.nlf.calendar.util.LunarUtil
@@ -84,7 +84,7 @@ class CalendarAdapter(private val count: Int) : PagerAdapter() {
     /** Shows the chosen day of a page as selected and today in the main colour. */
     fun mark(page: View) {
         val ym = page.tag as IntArray
-        val today = StringListFactory.todayDate()
+        val today = DateParseUtils.todayDate()
         val chosen = config?.selected
         val rows = page as ViewGroup
         for (row in 1 until rows.childCount) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import calendarlib.tools.date.format.parse.StringListFactory
+import calendarlib.tools.date.format.parse.DateParseUtils
 import calendarlib.view.base.core.pager.adapter.CalendarAdapter
 import calendarlib.view.base.core.pager.adapter.CalendarConfig
 
@@ -52,14 +52,14 @@ class ZSCalendarView(context: Context, attrs: AttributeSet? = null) : ViewPager(
     /** Chooses the day and turns to its month at once, so the page move is told before this returns. */
     fun selectDate(year: Int, month: Int, day: Int) {
         config.selected = intArrayOf(year, month, day)
-        currentRange[0] = StringListFactory.pageIndex(year, month, minDate[0], minDate[1])
+        currentRange[0] = DateParseUtils.pageIndex(year, month, minDate[0], minDate[1])
         currentRange[1] = day
         if (currentItem != currentRange[0]) setCurrentItem(currentRange[0], false)
         for (i in 0 until childCount) pagerAdapter?.mark(getChildAt(i))
     }
 
     fun goToToday() {
-        val today = StringListFactory.todayDate()
+        val today = DateParseUtils.todayDate()
         selectDate(today[0], today[1], today[2])
     }
 }

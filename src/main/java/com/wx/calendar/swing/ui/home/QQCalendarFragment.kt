@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import calendarlib.almanac.model.LunarDate
-import calendarlib.tools.date.format.parse.StringListFactory
+import calendarlib.tools.date.format.parse.DateParseUtils
 import calendarlib.view.base.core.pager.adapter.CalendarAdapter
 import calendarlib.view.base.core.pager.adapter.ZSPageChangeListener
 import calendarlib.view.base.core.pager.lunar.LunarTextUtil
@@ -71,7 +71,7 @@ class QQCalendarFragment : BaseFragment(), DialogInterface.OnDismissListener {
     /**
      * 当前系统日期
      */
-    private val cDate: IntArray = StringListFactory.todayDate()
+    private val cDate: IntArray = DateParseUtils.todayDate()
 
     /**
      * 是否是点击或者对话框触发的
@@ -111,8 +111,8 @@ class QQCalendarFragment : BaseFragment(), DialogInterface.OnDismissListener {
 
         //初始化配置
         view!!.findViewById<ZSCalendarView>(R.id.calendarView).apply calendar@{
-            selectedDate = StringListFactory.parseDate("${cDate[0]}.${cDate[1]}")
-            val t = StringListFactory.parseDate("${cDate[0]}.${cDate[1]}.${cDate[2]}")
+            selectedDate = DateParseUtils.parseDate("${cDate[0]}.${cDate[1]}")
+            val t = DateParseUtils.parseDate("${cDate[0]}.${cDate[1]}.${cDate[2]}")
             // Today is preselected only when it lies inside the calendar's range. Otherwise
             // selected stays null and the mode-0 range setup below is skipped.
             config.selected = if (isInRange(t)) t else null
@@ -127,7 +127,7 @@ class QQCalendarFragment : BaseFragment(), DialogInterface.OnDismissListener {
             }
             //判断默认显示的位置
             adapter = pagerAdapter
-            val currentIndex = StringListFactory.pageIndex(selectedDate[0], selectedDate[1], minDate[0], minDate[1])
+            val currentIndex = DateParseUtils.pageIndex(selectedDate[0], selectedDate[1], minDate[0], minDate[1])
             // Seeds the page the swipe listener compares against, so the first swipe is judged
             // relative to the start page.
             currentPosition = currentIndex
@@ -135,7 +135,7 @@ class QQCalendarFragment : BaseFragment(), DialogInterface.OnDismissListener {
             // in [1].
             if (config.mode == 0 && config.selected != null) {
                 val selected = config.selected
-                currentRange[0] = StringListFactory.pageIndex(selected!![0], selected[1], minDate[0], minDate[1])
+                currentRange[0] = DateParseUtils.pageIndex(selected!![0], selected[1], minDate[0], minDate[1])
                 currentRange[1] = selected[2]
             }
 

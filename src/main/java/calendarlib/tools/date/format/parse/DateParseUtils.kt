@@ -3,7 +3,7 @@ package calendarlib.tools.date.format.parse
 import java.util.Calendar
 
 /** Dates as int arrays: year, month (1-12) and, where given, day. */
-object StringListFactory {
+object DateParseUtils {
     fun todayDate(): IntArray = Calendar.getInstance().run {
         intArrayOf(get(Calendar.YEAR), get(Calendar.MONTH) + 1, get(Calendar.DAY_OF_MONTH))
     }
