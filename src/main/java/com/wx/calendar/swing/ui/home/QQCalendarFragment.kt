@@ -79,7 +79,7 @@ class QQCalendarFragment : BaseFragment(), DialogInterface.OnDismissListener {
     private var isClickOrDialog: Boolean = false
 
     override fun setLayoutResId(): Int {
-        return 2131558565
+        return R.layout.fragment_calendar
     }
 
     override fun initData() {

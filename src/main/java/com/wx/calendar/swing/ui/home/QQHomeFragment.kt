@@ -47,7 +47,7 @@ class QQHomeFragment : BaseFragment() {
 
     var color = QQMyApplication.getInstance().applicationContext.let {
         // The alpha byte is masked off so change() can OR its own alpha over this RGB.
-        ContextCompat.getColor(it, 2131099785) and 0x00ffffff
+        ContextCompat.getColor(it, R.color.main_color) and 0x00ffffff
     }
     private lateinit var viewpagerAdapter: MyViewPagerAdapter
     private var citys: List<AdressManagerBean>? = null

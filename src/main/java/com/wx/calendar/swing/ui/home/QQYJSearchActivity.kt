@@ -67,7 +67,7 @@ class QQYJSearchActivity : BaseActivity() {
         listOf("祭祀", "求嗣", "开光", "祈福", "入殓", "安葬", "安香", "修坟", "行丧")
 
     override fun setLayoutId(): Int {
-        return 2131558441
+        return R.layout.activity_yj_search
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class QQYJSearchActivity : BaseActivity() {
         // The header item goes first so it sits at index 0 of each list, ahead of the names.
         val item = GridItem().also {
             it.text = "热门"
-            it.drawableId = 2131689607
+            it.drawableId = R.mipmap.yj_rm
             it.isTitle = true
         }
 
@@ -136,7 +136,7 @@ class QQYJSearchActivity : BaseActivity() {
 
         val item2 = GridItem().also {
             it.text = "婚姻"
-            it.drawableId = 2131689616
+            it.drawableId = R.mipmap.yj_hy
             it.isTitle = true
         }
         dataList2.add(item2)
@@ -160,7 +160,7 @@ class QQYJSearchActivity : BaseActivity() {
         //生活
         val item3 = GridItem().also {
             it.text = "生活"
-            it.drawableId = 2131689614
+            it.drawableId = R.mipmap.yj_sh
             it.isTitle = true
         }
         dataList3.add(item3)
@@ -185,7 +185,7 @@ class QQYJSearchActivity : BaseActivity() {
         //工商
         val item4 = GridItem().also {
             it.text = "工商"
-            it.drawableId = 2131689539
+            it.drawableId = R.mipmap.yj_gs
             it.isTitle = true
         }
         dataList4.add(item4)
@@ -211,7 +211,7 @@ class QQYJSearchActivity : BaseActivity() {
         //建筑
         val item5 = GridItem().also {
             it.text = "建筑"
-            it.drawableId = 2131689536
+            it.drawableId = R.mipmap.yj_jz
             it.isTitle = true
         }
         dataList5.add(item5)
@@ -237,7 +237,7 @@ class QQYJSearchActivity : BaseActivity() {
         //祭祀
         val item6 = GridItem().also {
             it.text = "祭祀"
-            it.drawableId = 2131689626
+            it.drawableId = R.mipmap.yj_js
             it.isTitle = true
         }
         dataList6.add(item6)
