@@ -83,13 +83,11 @@ class QQHomeFragment : BaseFragment() {
 
         LocationUtils.getInstance().setObserver(object : Observer {
             override fun update(o: Observable?, arg: Any?) {
-                val location = (o as LocationUtils)
-                val city1 = location.city
+                val city = (o as LocationUtils).city
                 // The pager is rebuilt only when the located city's state equals 1 and
                 // CityUtils.updateLocation returns 1.
-                if (city1.state != null && city1.state == 1) {
-                    val district = CityUtils.updateLocation(city1)
-                    if (district == 1) {
+                if (city.state != null && city.state == 1) {
+                    if (CityUtils.updateLocation(city) == 1) {
                         citys = ArrayList()
                         citys = CityUtils.selectCitys
                         viewpagerAdapter.notifyDataSetChanged()
@@ -209,7 +207,7 @@ class QQHomeFragment : BaseFragment() {
         // The indicator observes the adapter, so its dots follow each notifyDataSetChanged.
         viewpagerAdapter.registerDataSetObserver(requireView().findViewById<CircleIndicator>(R.id.indicator).dataSetObserver)
         requireView().findViewById<CustomViewPager>(R.id.viewpager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, /*占比*/v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, /*占比*/positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
@@ -235,7 +233,7 @@ class QQHomeFragment : BaseFragment() {
                 EventBus.getDefault().post(MessageEvent(citys!![position].cityId, "up"))
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
