@@ -17,7 +17,7 @@ object AgreementDialog {
     interface AgreementCallBack {
         fun onAgree()
 
-        fun onDelay()
+        fun onDisagree()
     }
 
     fun showAgreementDialog(activity: Activity, callBack: AgreementCallBack): Dialog {
@@ -38,7 +38,7 @@ object AgreementDialog {
         }
         dialog.findViewById<TextView>(R.id.tv_disagree).setOnClickListener {
             dialog.dismiss()
-            callBack.onDelay()
+            callBack.onDisagree()
         }
         dialog.show()
         return dialog

@@ -67,9 +67,9 @@ class SplashActivityZs : ZMSplashVMActivity<ZSSplashViewModel>() {
 
     private var premissDia: PermissionDialog? = null
 
-    val ss = arrayOf(Manifest.permission.READ_PHONE_STATE)
+    val phonePermissions = arrayOf(Manifest.permission.READ_PHONE_STATE)
 
-    val ss2 = arrayOf(
+    val storagePermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -102,7 +102,7 @@ class SplashActivityZs : ZMSplashVMActivity<ZSSplashViewModel>() {
             MmkvTUtil.set("permissdialog_isShow", true)
         }
         val rxPermissions = RxPermissions(this)
-        rxPermissions.request(*ss)
+        rxPermissions.request(*phonePermissions)
             .subscribe {
                 premissDia?.dismiss()
                 premissDia = null
@@ -120,7 +120,7 @@ class SplashActivityZs : ZMSplashVMActivity<ZSSplashViewModel>() {
             MmkvTUtil.set("permissdialog_isShow1", true)
         }
         val rxPermissions = RxPermissions(this)
-        rxPermissions.request(*ss2)
+        rxPermissions.request(*storagePermissions)
             .subscribe {
                 premissDia?.dismiss()
                 premissDia = null
@@ -199,14 +199,14 @@ class SplashActivityZs : ZMSplashVMActivity<ZSSplashViewModel>() {
     private fun getAgreementList() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val config: QQApiService = QQRetrofitClient(1).service
-                val accessKeyResult: QQApiResult<List<AgreementqConfig>> = config.getAgreementConfig()
+                val service: QQApiService = QQRetrofitClient(1).service
+                val agreementResult: QQApiResult<List<AgreementqConfig>> = service.getAgreementConfig()
                 // Only code 200 with data updates the stored URLs. Types 1, 2, 7 and 8 map to
                 // keys, and other types are ignored. On any failure, the URLs already stored are
                 // kept.
-                if (accessKeyResult.code == 200) {
-                    if (accessKeyResult.data != null) {
-                        for (bean in accessKeyResult.data) {
+                if (agreementResult.code == 200) {
+                    if (agreementResult.data != null) {
+                        for (bean in agreementResult.data) {
                             if (bean != null && bean.protocolType != null && bean.protocolType == 1){
                                 MmkvTUtil.set("privacy_agreement",bean.protocolUrl)
                             }
@@ -248,7 +248,7 @@ class SplashActivityZs : ZMSplashVMActivity<ZSSplashViewModel>() {
                 }
 
                 // Declining closes the splash without opening home.
-                override fun onDelay() {
+                override fun onDisagree() {
                     finish()
                 }
 
