@@ -112,14 +112,13 @@ class QQCalendarFragment : BaseFragment(), DialogInterface.OnDismissListener {
         //初始化配置
         view!!.findViewById<ZSCalendarView>(R.id.calendarView).apply calendar@{
             selectedDate = DateParseUtils.parseDate("${cDate[0]}.${cDate[1]}")
-            val t = DateParseUtils.parseDate("${cDate[0]}.${cDate[1]}.${cDate[2]}")
+            val today = DateParseUtils.parseDate("${cDate[0]}.${cDate[1]}.${cDate[2]}")
             // Today is preselected only when it lies inside the calendar's range. Otherwise
             // selected stays null and the mode-0 range setup below is skipped.
-            config.selected = if (isInRange(t)) t else null
+            config.selected = if (isInRange(today)) today else null
             // Counts the months from minDate to startDate, inclusive. For example, minDate 2000.1
             // and startDate 2000.12 give 2000*12+12 - (2000*12+1) + 1 = 12 pages.
-            val startPagerIndex = startDate[0] * 12 + startDate[1] - (minDate[0] * 12 + minDate[1]) + 1
-            pageCount = startPagerIndex
+            pageCount = startDate[0] * 12 + startDate[1] - (minDate[0] * 12 + minDate[1]) + 1
             pagerAdapter = CalendarAdapter(pageCount).apply {
                 config = this@calendar.config
                 offset = 0
