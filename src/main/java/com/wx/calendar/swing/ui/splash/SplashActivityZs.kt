@@ -56,10 +56,10 @@ class SplashActivityZs : ZMSplashVMActivity<ZSSplashViewModel>() {
     private var isLoaSplash = false
 
     private val observer = Observer { o, _ ->
-        val appPoint = (o as LocationUtils).city
+        val city = (o as LocationUtils).city
         // isLocation is true only for state 1 whose update returns 1. Any other state clears it.
-        if (appPoint.state == 1) {
-            isLocation = CityUtils.updateLocation(appPoint) == 1
+        if (city.state == 1) {
+            isLocation = CityUtils.updateLocation(city) == 1
         } else {
             isLocation = false
         }
