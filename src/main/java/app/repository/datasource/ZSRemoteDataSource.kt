@@ -1,6 +1,7 @@
 package app.repository.datasource
 
 import android.util.Log
+import com.wx.calendar.swing.api.QQApiConstantsKt.NEW_URL
 import com.wx.calendar.swing.api.QQRetrofitClient
 import com.wx.calendar.swing.bean.FeedbackBean
 import com.wx.calendar.swing.bean.base.ResultData
@@ -20,7 +21,7 @@ class ZSRemoteDataSource {
 
     //请求数据
     suspend fun getWeather(header: Map<String, Any>, body: Map<String, Any>): ResultData<Weather> {
-        val client = QQRetrofitClient(1)
+        val client = QQRetrofitClient(NEW_URL)
         // Exceptions thrown by this call are not caught here, so they reach the caller.
         val service = client.service.postWeatherInfo(header,body)
         Log.e("天气数据","获取数据"+service.code)
@@ -34,7 +35,7 @@ class ZSRemoteDataSource {
     }
     //请求数据
     suspend fun requestFeedback(bean: FeedbackBean): ResultData<String> {
-        val client = QQRetrofitClient(1)
+        val client = QQRetrofitClient(NEW_URL)
         val service = client.service.getFeedResult(bean)
         return if (service.code == 200) {
             ResultData.Success(service.data)

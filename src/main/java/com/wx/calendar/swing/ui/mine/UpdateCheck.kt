@@ -2,6 +2,7 @@ package com.wx.calendar.swing.ui.mine
 
 import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
+import com.wx.calendar.swing.api.QQApiConstantsKt.NEW_URL
 import com.wx.calendar.swing.api.QQRetrofitClient
 import com.wx.calendar.swing.bean.UpdateInfoBean
 import com.wx.calendar.swing.bean.UpdateRequest
@@ -35,7 +36,7 @@ class UpdateCheck(private val parent: UpdateCheckClick) : () -> Unit {
             try {
                 //请求 app版本更新信息
                 //1.创建retrofit
-                val retrofit = QQRetrofitClient(1).getService()
+                val retrofit = QQRetrofitClient(NEW_URL).getService()
                 //2.调用接口方法
                 val result = retrofit.getUpdate(request)
                 // A non-200 code or missing data counts as no update.

@@ -18,6 +18,7 @@ import com.talrevo.base.yuts.YMmkvUtils
 import com.talrevo.dst.aty.base.ZMSplashVMActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.wx.calendar.swing.R
+import com.wx.calendar.swing.api.QQApiConstantsKt.NEW_URL
 import com.wx.calendar.swing.api.QQApiResult
 import com.wx.calendar.swing.api.QQApiService
 import com.wx.calendar.swing.api.QQRetrofitClient
@@ -199,7 +200,7 @@ class SplashActivityZs : ZMSplashVMActivity<ZSSplashViewModel>() {
     private fun getAgreementList() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val service: QQApiService = QQRetrofitClient(1).service
+                val service: QQApiService = QQRetrofitClient(NEW_URL).service
                 val agreementResult: QQApiResult<List<AgreementqConfig>> = service.getAgreementConfig()
                 // Only code 200 with data updates the stored URLs. Types 1, 2, 7 and 8 map to
                 // keys, and other types are ignored. On any failure, the URLs already stored are
