@@ -9,7 +9,7 @@ import calendarlib.tools.date.format.parse.DateParseUtils
 import calendarlib.view.base.core.pager.adapter.CalendarAdapter
 import calendarlib.view.base.core.pager.adapter.CalendarConfig
 
-/** Month pages from minDate to startDate (within lunar-java's range), one chosen day marked. */
+/** Month pages from minDate to maxDate (within lunar-java's range), one chosen day marked. */
 class ZSCalendarView(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
     class CalendarDay(val ymd: IntArray)
 
@@ -17,7 +17,7 @@ class ZSCalendarView(context: Context, attrs: AttributeSet? = null) : ViewPager(
     var selectedDate: IntArray = IntArray(2)
     val config = CalendarConfig()
     val minDate = intArrayOf(1901, 1)
-    val startDate = intArrayOf(2099, 12)
+    val maxDate = intArrayOf(2099, 12)
     var pageCount = 0
     var pagerAdapter: CalendarAdapter? = null
 
@@ -33,7 +33,7 @@ class ZSCalendarView(context: Context, attrs: AttributeSet? = null) : ViewPager(
 
     /** Whether the month of date (year, month, ...) has a page. */
     fun isInRange(date: IntArray): Boolean =
-        date[0] * 12 + date[1] in minDate[0] * 12 + minDate[1]..startDate[0] * 12 + startDate[1]
+        date[0] * 12 + date[1] in minDate[0] * 12 + minDate[1]..maxDate[0] * 12 + maxDate[1]
 
     /** Year and month of page position. */
     fun monthOf(position: Int): IntArray {

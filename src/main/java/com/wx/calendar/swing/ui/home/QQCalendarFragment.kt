@@ -116,9 +116,9 @@ class QQCalendarFragment : BaseFragment(), DialogInterface.OnDismissListener {
             // Today is preselected only when it lies inside the calendar's range. Otherwise
             // selected stays null and the mode-0 range setup below is skipped.
             config.selected = if (isInRange(today)) today else null
-            // Counts the months from minDate to startDate, inclusive. For example, minDate 2000.1
-            // and startDate 2000.12 give 2000*12+12 - (2000*12+1) + 1 = 12 pages.
-            pageCount = startDate[0] * 12 + startDate[1] - (minDate[0] * 12 + minDate[1]) + 1
+            // Counts the months from minDate to maxDate, inclusive. For example, minDate 2000.1
+            // and maxDate 2000.12 give 2000*12+12 - (2000*12+1) + 1 = 12 pages.
+            pageCount = maxDate[0] * 12 + maxDate[1] - (minDate[0] * 12 + minDate[1]) + 1
             pagerAdapter = CalendarAdapter(pageCount).apply {
                 config = this@calendar.config
                 offset = 0
